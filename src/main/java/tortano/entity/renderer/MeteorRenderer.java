@@ -1,0 +1,97 @@
+package tortano.entity.renderer;
+
+import tortano.item.MeteorItem;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class MeteorRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(MeteorItem.arrow, renderManager -> new CustomRender(renderManager));
+		}
+	}
+	@OnlyIn(Dist.CLIENT)
+	public static class CustomRender extends EntityRenderer<MeteorItem.ArrowCustomEntity> {
+		private static final ResourceLocation texture = new ResourceLocation("arcane_wizardry:textures/entities/meteor_texture.png");
+		public CustomRender(EntityRendererManager renderManager) {
+			super(renderManager);
+		}
+		@Override
+		public void func_225623_a_(MeteorItem.ArrowCustomEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
+			IVertexBuilder vb = bufferIn.getBuffer(RenderType.func_228638_b_(func_110775_a(entityIn)));
+			matrixStackIn.func_227860_a_();
+			matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entityIn.field_70126_B, entityIn.field_70177_z) - 90f));
+			matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90f + MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A)));
+			EntityModel model = new tortano.entity.renderer.MeteorRenderer.Modelmeteor();
+			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, 0.0625f);
+			matrixStackIn.func_227865_b_();
+			super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
+		}
+		@Override
+		public ResourceLocation func_110775_a(MeteorItem.ArrowCustomEntity entity) {
+			return texture;
+		}
+	}
+	public static class Modelmeteor extends EntityModel<Entity> {
+		private final ModelRenderer meteor;
+
+		public Modelmeteor() {
+			field_78090_t = 256;
+			field_78089_u = 128;
+
+			meteor = new ModelRenderer(this);
+			meteor.func_78793_a(0.0F, 24.0F, 0.0F);
+			meteor.func_78784_a(0, 0).func_228303_a_(-18.0F, -30.0F, -18.0F, 36.0F, 36.0F, 36.0F, 0.0F, false);
+			meteor.func_78784_a(4, 4).func_228303_a_(-16.0F, 5.0F, -16.0F, 32.0F, 4.0F, 32.0F, 0.0F, false);
+			meteor.func_78784_a(4, 4).func_228303_a_(-16.0F, -33.0F, -16.0F, 32.0F, 4.0F, 32.0F, 0.0F, false);
+			meteor.func_78784_a(32, 32).func_228303_a_(-16.0F, -27.0F, 17.0F, 32.0F, 30.0F, 4.0F, 0.0F, false);
+			meteor.func_78784_a(32, 32).func_228303_a_(-16.0F, -27.0F, -21.0F, 32.0F, 30.0F, 4.0F, 0.0F, false);
+			meteor.func_78784_a(4, 4).func_228303_a_(-21.0F, -27.0F, -16.0F, 4.0F, 30.0F, 32.0F, 0.0F, false);
+			meteor.func_78784_a(4, 4).func_228303_a_(17.0F, -27.0F, -16.0F, 4.0F, 30.0F, 32.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(15.0F, -14.0F, -11.0F, 9.0F, 12.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(-7.0F, -35.0F, -10.0F, 9.0F, 7.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(21, 21).func_228303_a_(-5.0F, 5.0F, -10.0F, 11.0F, 7.0F, 15.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(-12.0F, -24.0F, 12.0F, 9.0F, 12.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(0.0F, -11.0F, 12.0F, 12.0F, 12.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(-23.0F, -14.0F, -1.0F, 12.0F, 12.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(-2.0F, -21.0F, -26.0F, 12.0F, 12.0F, 11.0F, 0.0F, false);
+			meteor.func_78784_a(25, 25).func_228303_a_(-9.0F, -12.0F, -24.0F, 10.0F, 10.0F, 11.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			meteor.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+	}
+}

@@ -1,0 +1,541 @@
+package tortano.procedures;
+
+import tortano.TortaNoMod;
+import tortano.TortaNoModVariables;
+import tortano.enchantment.RechargeEnchantment;
+import tortano.item.ArcaneScepterItem;
+import tortano.item.FireBallItem;
+import tortano.item.FlamethrowerItem;
+import tortano.potion.FlameAuraPotionEffect;
+
+import java.util.Map;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.ICommandSource;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ArcaneBookOfFireRightclickedProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency world for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency x for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency y for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency z for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency entity for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency itemstack for procedure ArcaneBookOfFireRightclicked!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		// Sneaking cycles through spells 1..5; otherwise the selected spell is cast
+		if (entity.func_225608_bj_()) {
+			{
+				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber) + 1.0;
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber) > 5) {
+				{
+					double _setval = 1.0;
+					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+		} else {
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
+				if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 4) {
+					{
+						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 5;
+						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+					{
+						Entity _shootFrom = entity;
+						World projectileLevel = _shootFrom.field_70170_p;
+						if (!projectileLevel.func_201670_d()) {
+							ProjectileEntity _entityToSpawn = new Object() {
+								public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+									AbstractArrowEntity entityToSpawn = new FireBallItem.ArrowCustomEntity(FireBallItem.arrow, world);
+									entityToSpawn.func_212361_a(shooter);
+									entityToSpawn.func_70239_b(damage);
+									entityToSpawn.func_70240_a(knockback);
+									entityToSpawn.func_174810_b(true);
+									return entityToSpawn;
+								}
+							}.getArrow(projectileLevel, entity, (float) 2.5, 0);
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), (_shootFrom.func_226280_cw_() - (double) 0.1), _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
+									_shootFrom.func_70040_Z().field_72449_c, (float) 2.6, 0);
+							projectileLevel.func_217376_c(_entityToSpawn);
+						}
+					}
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 11);
+					} else {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 15);
+					}
+				}
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
+				if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 19) {
+					{
+						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 20;
+						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+					if (world instanceof World && !world.func_201670_d()) {
+						((World) world).func_184133_a(null, new BlockPos(x, y, z),
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+								SoundCategory.PLAYERS, (float) 2, (float) 1);
+					} else {
+						((World) world).func_184134_a(x, y, z,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+								SoundCategory.PLAYERS, (float) 2, (float) 1, false);
+					}
+					if (entity instanceof LivingEntity)
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, 300, 0));
+					// Ring of fire around the caster: place on the ground level, or one block below/above if free
+					if (((world.func_180495_p(new BlockPos(x, y, (z - 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& ((world.func_180495_p(new BlockPos(x, (y - 1), (z - 4)))).func_177230_c() != Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, y, (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos(x, (y - 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, (y - 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos(x, (y + 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, (y + 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 1), y, (z - 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 1), (y - 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), y, (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 1), (y - 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), (y - 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 1), (y + 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), (y + 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 1), y, (z - 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 1), (y - 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), y, (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 1), (y - 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), (y - 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 1), (y + 1), (z - 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), (y + 1), (z - 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos(x, y, (z + 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos(x, (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, y, (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos(x, (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, (y - 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos(x, (y + 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, (y + 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 1), y, (z + 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 1), (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), y, (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 1), (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), (y - 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 1), (y + 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 1), (y + 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 1), y, (z + 4)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 1), (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), y, (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 1), (y - 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), (y - 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 1), (y + 1), (z + 4)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 1), (y + 1), (z + 4)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 4), y, z))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 4), (y - 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), y, z), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y - 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y - 1), z), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y + 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y + 1), z), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 4), y, (z + 1)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 4), (y - 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), y, (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y - 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y - 1), (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y + 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y + 1), (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 4), y, (z - 1)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 4), (y - 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), y, (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y - 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y - 1), (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 4), (y + 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 4), (y + 1), (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 4), y, z))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 4), (y - 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), y, z), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y - 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y - 1), z), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y + 1), z))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y + 1), z), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 4), y, (z + 1)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 4), (y - 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), y, (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y - 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y - 1), (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y + 1), (z + 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y + 1), (z + 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 4), y, (z - 1)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 4), (y - 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), y, (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y - 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y - 1), (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 4), (y + 1), (z - 1)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 4), (y + 1), (z - 1)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 2), y, (z - 3)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 2), (y - 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), y, (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 2), (y - 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), (y - 1), (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 2), (y + 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), (y + 1), (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 2), y, (z - 3)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 2), (y - 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), y, (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 2), (y - 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), (y - 1), (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 2), (y + 1), (z - 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), (y + 1), (z - 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 3), y, (z - 2)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 3), (y - 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), y, (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 3), (y - 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), (y - 1), (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 3), (y + 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), (y + 1), (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 3), y, (z + 2)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 3), (y - 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), y, (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 3), (y - 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), (y - 1), (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 3), (y + 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 3), (y + 1), (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x + 2), y, (z + 3)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x + 2), (y - 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), y, (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 2), (y - 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), (y - 1), (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x + 2), (y + 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x + 2), (y + 1), (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 2), y, (z + 3)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 2), (y - 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), y, (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 2), (y - 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), (y - 1), (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 2), (y + 1), (z + 3)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 2), (y + 1), (z + 3)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 3), y, (z + 2)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 3), (y - 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), y, (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 3), (y - 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), (y - 1), (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 3), (y + 1), (z + 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), (y + 1), (z + 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (((world.func_180495_p(new BlockPos((x - 3), y, (z - 2)))).func_177230_c() == Blocks.field_150350_a)
+							&& !((world.func_180495_p(new BlockPos((x - 3), (y - 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), y, (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 3), (y - 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), (y - 1), (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					} else if (((world.func_180495_p(new BlockPos((x - 3), (y + 1), (z - 2)))).func_177230_c() == Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos((x - 3), (y + 1), (z - 2)), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 135);
+					} else {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 180);
+					}
+				}
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
+				if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 3.02) {
+					{
+						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 3.03;
+						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+					{
+						Entity _shootFrom = entity;
+						World projectileLevel = _shootFrom.field_70170_p;
+						if (!projectileLevel.func_201670_d()) {
+							ProjectileEntity _entityToSpawn = new Object() {
+								public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+									AbstractArrowEntity entityToSpawn = new FlamethrowerItem.ArrowCustomEntity(FlamethrowerItem.arrow, world);
+									entityToSpawn.func_212361_a(shooter);
+									entityToSpawn.func_70239_b(damage);
+									entityToSpawn.func_70240_a(knockback);
+									entityToSpawn.func_174810_b(true);
+									return entityToSpawn;
+								}
+							}.getArrow(projectileLevel, entity, (float) 0.9, 0);
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), (_shootFrom.func_226280_cw_() - (double) 0.1), _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
+									_shootFrom.func_70040_Z().field_72449_c, (float) 3.3, 0);
+							projectileLevel.func_217376_c(_entityToSpawn);
+						}
+					}
+				}
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4) {
+				if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 29) {
+					{
+						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 30;
+						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+					if (world instanceof World && !world.func_201670_d()) {
+						((World) world).func_184133_a(null, new BlockPos(x, y, z),
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+								SoundCategory.PLAYERS, (float) 1, (float) 1);
+					} else {
+						((World) world).func_184134_a(x, y, z,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+								SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+					}
+					if (world instanceof World && !world.func_201670_d()) {
+						((World) world).func_184133_a(null, new BlockPos(x, y, z),
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.ambient")),
+								SoundCategory.PLAYERS, (float) 2, (float) 1);
+					} else {
+						((World) world).func_184134_a(x, y, z,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.ambient")),
+								SoundCategory.PLAYERS, (float) 2, (float) 1, false);
+					}
+					if (entity instanceof LivingEntity)
+						((LivingEntity) entity).func_195064_c(new EffectInstance(FlameAuraPotionEffect.potion, 1200, 1));
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 225);
+					} else {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 300);
+					}
+				}
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 5) {
+				// Without the scepter in either hand a single meteor is summoned; with it, three
+				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != ArcaneScepterItem.block)
+						&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() != ArcaneScepterItem.block)) {
+					if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 69) {
+						{
+							double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 70;
+							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.ManaAmount = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 225);
+						} else {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 300);
+						}
+						if (entity.func_174811_aO() == Direction.NORTH) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~ ~15 ~-11");
+						} else if (entity.func_174811_aO() == Direction.SOUTH) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~ ~15 ~11");
+						} else if (entity.func_174811_aO() == Direction.WEST) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-11 ~15 ~");
+						} else if (entity.func_174811_aO() == Direction.EAST) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~11 ~15 ~");
+						}
+					}
+				} else {
+					if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 69) {
+						{
+							double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 70;
+							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.ManaAmount = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 1800);
+						} else {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 2400);
+						}
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(ArcaneScepterItem.block, (int) 6000);
+						if (entity.func_174811_aO() == Direction.NORTH) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~ ~15 ~-14");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~5 ~15 ~-11");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-5 ~15 ~-11");
+						} else if (entity.func_174811_aO() == Direction.SOUTH) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~ ~15 ~14");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~5 ~15 ~11");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-5 ~15 ~11");
+						} else if (entity.func_174811_aO() == Direction.WEST) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-14 ~15 ~");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-11 ~15 ~5");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~-11 ~15 ~-5");
+						} else if (entity.func_174811_aO() == Direction.EAST) {
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~14 ~15 ~");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~11 ~15 ~5");
+							if (world instanceof ServerWorld)
+								((World) world).func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+												((World) world).func_73046_m(), null).func_197031_a(),
+										"summon arcane_wizardry:projectile_meteor ~11 ~15 ~-5");
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,258 @@
+package tortano.procedures;
+
+import tortano.TortaNoMod;
+import tortano.TortaNoModVariables;
+import tortano.enchantment.RechargeEnchantment;
+import tortano.item.FireBallItem;
+import tortano.item.FlamethrowerItem;
+
+import java.util.Map;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class BookOfFireRightclickedProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency world for procedure BookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency x for procedure BookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency y for procedure BookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency z for procedure BookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency entity for procedure BookOfFireRightclicked!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency itemstack for procedure BookOfFireRightclicked!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		// Sneaking cycles through spells 1 to 3
+		if (entity.func_225608_bj_()) {
+			{
+				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
+					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				});
+			}
+			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 3) {
+				{
+					double _setval = 1;
+					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
+						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+			}
+		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
+			// Spell 1: fireball
+			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 14) {
+				{
+					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 15;
+					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
+						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				{
+					Entity _shootFrom = entity;
+					World projectileLevel = _shootFrom.field_70170_p;
+					if (!projectileLevel.func_201670_d()) {
+						ProjectileEntity _entityToSpawn = new Object() {
+							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+								AbstractArrowEntity entityToSpawn = new FireBallItem.ArrowCustomEntity(FireBallItem.arrow, world);
+								entityToSpawn.func_212361_a(shooter);
+								entityToSpawn.func_70239_b(damage);
+								entityToSpawn.func_70240_a(knockback);
+								entityToSpawn.func_174810_b(true);
+								return entityToSpawn;
+							}
+						}.getArrow(projectileLevel, entity, 1.8f, 0);
+						_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+						_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1.8f,
+								0f);
+						projectileLevel.func_217376_c(_entityToSpawn);
+					}
+				}
+				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (entity instanceof PlayerEntity) {
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 30);
+					}
+				} else {
+					if (entity instanceof PlayerEntity) {
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 40);
+					}
+				}
+			}
+		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
+			// Spell 2: fire resistance and a ring of fire on solid ground around the caster
+			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 39) {
+				{
+					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
+					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
+						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+							SoundCategory.PLAYERS, (float) 2, (float) 1);
+				} else {
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")), SoundCategory.PLAYERS,
+							(float) 2, (float) 1, false);
+				}
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 300, (int) 0));
+				if ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, y, z - 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x - 1, y, z - 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x + 1, y, z - 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x, y, z + 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x, y - 1, z + 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x, y, z + 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x - 1, y, z + 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x - 1, y, z + 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x + 1, y, z + 2))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x + 1, y, z + 2), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x + 2, y, z))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x + 2, y - 1, z))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x + 2, y, z), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x + 2, y, z + 1))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x + 2, y, z + 1), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x + 2, y, z - 1))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x + 2, y, z - 1), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x - 2, y, z))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x - 2, y - 1, z))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x - 2, y, z), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x - 2, y, z + 1))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x - 2, y - 1, z + 1))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x - 2, y, z + 1), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if ((world.func_180495_p(new BlockPos(x - 2, y, z - 1))).func_177230_c() == (Blocks.field_150350_a)) {
+					if ((world.func_180495_p(new BlockPos(x - 2, y - 1, z - 1))).func_177230_c() != (Blocks.field_150350_a)) {
+						world.func_180501_a(new BlockPos(x - 2, y, z - 1), Blocks.field_150480_ab.func_176223_P(), 3);
+					}
+				}
+				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (entity instanceof PlayerEntity) {
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 450);
+					}
+				} else {
+					if (entity instanceof PlayerEntity) {
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 600);
+					}
+				}
+			}
+		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
+			// Spell 3: flamethrower
+			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
+				{
+					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
+					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
+						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				{
+					Entity _shootFrom = entity;
+					World projectileLevel = _shootFrom.field_70170_p;
+					if (!projectileLevel.func_201670_d()) {
+						ProjectileEntity _entityToSpawn = new Object() {
+							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+								AbstractArrowEntity entityToSpawn = new FlamethrowerItem.ArrowCustomEntity(FlamethrowerItem.arrow, world);
+								entityToSpawn.func_212361_a(shooter);
+								entityToSpawn.func_70239_b(damage);
+								entityToSpawn.func_70240_a(knockback);
+								entityToSpawn.func_174810_b(true);
+								return entityToSpawn;
+							}
+						}.getArrow(projectileLevel, entity, 0.3f, 0);
+						_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+						_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 3.3f, 0f);
+						projectileLevel.func_217376_c(_entityToSpawn);
+					}
+				}
+			}
+		}
+	}
+
+}

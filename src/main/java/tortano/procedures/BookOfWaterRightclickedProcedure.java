@@ -1,0 +1,181 @@
+package tortano.procedures;
+
+import tortano.TortaNoMod;
+import tortano.TortaNoModVariables;
+import tortano.enchantment.RechargeEnchantment;
+import tortano.item.BubbleCanonItem;
+import tortano.item.WaterBeamItem;
+
+import java.util.Map;
+
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class BookOfWaterRightclickedProcedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency world for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency x for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency y for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency z for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency entity for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency itemstack for procedure BookOfWaterRightclicked!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		// Sneaking cycles the selected spell from 1 to 3
+		if (entity.func_225608_bj_()) {
+			double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1);
+			entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Spellnumber = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 3) {
+				double _setval1 = 1;
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Spellnumber = _setval1;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 14) {
+				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 15);
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ManaAmount = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+				{
+					Entity _shootFrom = entity;
+					World projectileLevel = _shootFrom.field_70170_p;
+					if (!projectileLevel.func_201670_d()) {
+						ProjectileEntity _entityToSpawn = new Object() {
+							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+								AbstractArrowEntity entityToSpawn = new BubbleCanonItem.ArrowCustomEntity(BubbleCanonItem.arrow, world);
+								entityToSpawn.func_212361_a(shooter);
+								entityToSpawn.func_70239_b(damage);
+								entityToSpawn.func_70240_a(knockback);
+								entityToSpawn.func_174810_b(true);
+								return entityToSpawn;
+							}
+						}.getArrow(projectileLevel, entity, (float) 1.4, (int) 0);
+						_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+						_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, (float) 1.7, (float) 0);
+						projectileLevel.func_217376_c(_entityToSpawn);
+					}
+				}
+				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 30);
+				} else {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
+				}
+			}
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 59) {
+				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 60);
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ManaAmount = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195063_d(Effects.field_76440_q);
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195063_d(Effects.field_76431_k);
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_184133_a(null, new BlockPos(x, y, z),
+							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")), SoundCategory.PLAYERS, (float) 1,
+							(float) 1);
+				} else {
+					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+							SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+				}
+				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 150);
+				} else {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 200);
+				}
+			}
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
+				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10);
+				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ManaAmount = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+				{
+					Entity _shootFrom = entity;
+					World projectileLevel = _shootFrom.field_70170_p;
+					if (!projectileLevel.func_201670_d()) {
+						ProjectileEntity _entityToSpawn = new Object() {
+							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
+								AbstractArrowEntity entityToSpawn = new WaterBeamItem.ArrowCustomEntity(WaterBeamItem.arrow, world);
+								entityToSpawn.func_212361_a(shooter);
+								entityToSpawn.func_70239_b(damage);
+								entityToSpawn.func_70240_a(knockback);
+								entityToSpawn.func_174810_b(true);
+								return entityToSpawn;
+							}
+						}.getArrow(projectileLevel, entity, (float) 0.3, (int) 0);
+						_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+						_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c,
+								(float) 3.3, (float) 0);
+						projectileLevel.func_217376_c(_entityToSpawn);
+					}
+				}
+			}
+		}
+	}
+}
