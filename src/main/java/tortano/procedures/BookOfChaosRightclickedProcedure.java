@@ -103,7 +103,7 @@ public class BookOfChaosRightclickedProcedure {
 						Entity _shootFrom = entity;
 						World projectileLevel = _shootFrom.field_70170_p;
 						if (!projectileLevel.func_201670_d()) {
-							Object projectile = new Object() {
+							ProjectileEntity projectile = new Object() {
 								public ProjectileEntity getArrow(World worldIn, Entity shooter, float damage, int knockback) {
 									AbstractArrowEntity entityToSpawn = new ChaosBoltItem.ArrowCustomEntity(ChaosBoltItem.arrow, worldIn);
 									entityToSpawn.func_212361_a(shooter);
@@ -114,7 +114,7 @@ public class BookOfChaosRightclickedProcedure {
 								}
 							}.getArrow(projectileLevel, entity, 2, 0);
 							((Entity) projectile).func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
-							((Entity) projectile).func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1.8f, 0);
+							projectile.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1.8f, 0);
 							projectileLevel.func_217376_c((Entity) projectile);
 						}
 					}
@@ -335,7 +335,7 @@ public class BookOfChaosRightclickedProcedure {
 								Entity _shootFrom = entity;
 								World projectileLevel = _shootFrom.field_70170_p;
 								if (!projectileLevel.func_201670_d()) {
-									Object projectile = new Object() {
+									ProjectileEntity projectile = new Object() {
 										public ProjectileEntity getArrow(World worldIn, Entity shooter, float damage, int knockback, byte piercing) {
 											AbstractArrowEntity entityToSpawn = new DesintegrateItem.ArrowCustomEntity(DesintegrateItem.arrow, worldIn);
 											entityToSpawn.func_212361_a(shooter);
@@ -347,7 +347,7 @@ public class BookOfChaosRightclickedProcedure {
 										}
 									}.getArrow(projectileLevel, entity, 1, 0, (byte) 5);
 									((Entity) projectile).func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
-									((Entity) projectile).func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
+									projectile.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 											_shootFrom.func_70040_Z().field_72449_c, 3.3f, 0f);
 									projectileLevel.func_217376_c((Entity) projectile);
 								}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraft.client;
+
+import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.player.PlayerEntity;
+
+/** The one client of this process; the host sets its player. */
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public PlayerEntity field_71439_g;
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+
+	public static Minecraft func_71410_x() {
+		return INSTANCE;
+	}
+
+	public ItemRenderer func_175599_af() {
+		return itemRenderer;
+	}
+
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	public ClientPlayNetHandler func_147114_u() {
+		return connection;
+	}
+}

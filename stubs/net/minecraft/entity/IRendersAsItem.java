@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraft.entity;
+
+import net.minecraft.item.ItemStack;
+
+public interface IRendersAsItem {
+	ItemStack func_184543_l();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
+	public NearestAttackableTargetGoal(MobEntity goalOwner, Class<T> targetClass, boolean checkSight, boolean nearbyOnly) {
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
+}

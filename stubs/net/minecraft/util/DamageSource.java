@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+public class DamageSource {
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
+	public static final DamageSource field_76369_e = new DamageSource("drown");
+	public static final DamageSource field_76379_h = new DamageSource("fall");
+	public static final DamageSource field_76377_j = new DamageSource("magic");
+	public final String field_76373_n;
+	private final Entity immediateSource;
+	private final Entity trueSource;
+
+	public DamageSource(String damageType) {
+		this(damageType, null, null);
+	}
+
+	private DamageSource(String damageType, Entity immediateSource, Entity trueSource) {
+		this.field_76373_n = damageType;
+		this.immediateSource = immediateSource;
+		this.trueSource = trueSource;
+	}
+
+	public static DamageSource func_76358_a(LivingEntity mob) {
+		return new DamageSource("mob", mob, mob);
+	}
+
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		return new DamageSource("arrow", arrow, shooter == null ? arrow : shooter);
+	}
+
+	public Entity func_76364_f() {
+		return immediateSource;
+	}
+
+	public Entity func_76346_g() {
+		return trueSource;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraft.util.math;
+
+import net.minecraft.util.math.vector.Vector3d;
+
+public abstract class RayTraceResult {
+	protected final Vector3d field_216357_a;
+
+	protected RayTraceResult(Vector3d hitVec) {
+		this.field_216357_a = hitVec;
+	}
+
+	public Vector3d func_216347_e() {
+		return field_216357_a;
+	}
+
+	public abstract RayTraceResult.Type func_216346_c();
+
+	public enum Type {
+		MISS, BLOCK, ENTITY
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+	private boolean canceled;
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean cancel) {
+		canceled = cancel;
+	}
+}
