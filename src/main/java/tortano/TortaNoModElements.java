@@ -13,6 +13,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
@@ -27,8 +29,10 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class TortaNoModElements {
 	public final List<ModElement> elements = new ArrayList<>();
+	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+	public final List<Supplier<Enchantment>> enchantments = new ArrayList<>();
 	public static Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 
 	public TortaNoModElements() {
@@ -69,12 +73,20 @@ public class TortaNoModElements {
 		return elements;
 	}
 
+	public List<Supplier<Block>> getBlocks() {
+		return blocks;
+	}
+
 	public List<Supplier<Item>> getItems() {
 		return items;
 	}
 
 	public List<Supplier<EntityType<?>>> getEntities() {
 		return entities;
+	}
+
+	public List<Supplier<Enchantment>> getEnchantments() {
+		return enchantments;
 	}
 
 	public static class ModElement implements Comparable<ModElement> {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -10,6 +11,7 @@ import net.minecraft.entity.player.PlayerEntity;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public PlayerEntity field_71439_g;
+	public final FontRenderer field_71466_p = new FontRenderer();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final TextureManager textureManager = new TextureManager();
 	private final ClientPlayNetHandler connection = new ClientPlayNetHandler();

@@ -1,0 +1,24 @@
+package tortano.particle;
+
+import tortano.TortaNoModElements;
+
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@TortaNoModElements.ModElement.Tag
+public class LightningParticle extends TortaNoModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(true);
+
+	public LightningParticle(TortaNoModElements instance) {
+		super(instance, 505);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("lightning"));
+	}
+}
