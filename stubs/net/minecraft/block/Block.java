@@ -7,17 +7,22 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistryEntry;
 
 import java.util.ArrayList;
 
-public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
+public class Block extends AbstractBlock implements IItemProvider {
 	private final BlockState defaultState = new BlockState(this);
-	Item item;
 
-	public Block() {
+	public Block(AbstractBlock.Properties properties) {
+		super(properties);
+	}
+
+	/** The light the block gives (0 to 15). */
+	public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
+		return field_235684_aB_.lightLevel(state);
 	}
 
 	public BlockState func_176223_P() {
@@ -27,6 +32,7 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	/** The block's item, or air when it has none. */
 	@Override
 	public Item func_199767_j() {
+		Item item = Item.field_179220_a.get(this);
 		return item != null ? item : Items.field_190931_a;
 	}
 

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -12,7 +13,7 @@ public class Blocks {
 	public static final Block field_205164_gk = register("blue_ice");
 
 	private static Block register(String name) {
-		Block block = new Block().setRegistryName("minecraft:" + name);
+		Block block = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("minecraft:" + name);
 		ForgeRegistries.BLOCKS.register(block);
 		return block;
 	}

@@ -10,9 +10,7 @@ import net.minecraft.util.math.BlockPos;
 import java.util.List;
 import java.util.function.Predicate;
 
-public interface IWorld {
-	BlockState func_180495_p(BlockPos pos);
-
+public interface IWorld extends IBlockReader {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);
