@@ -211,12 +211,15 @@ public abstract class LivingEntity extends Entity {
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		if (func_184587_cr()) {
-			if (func_184586_b(activeHand) != activeItemStack)
+			if (func_184586_b(activeHand) != activeItemStack) {
 				func_184602_cy();
-			else if (--activeItemStackUseCount <= 0) {
-				ItemStack used = activeItemStack;
-				func_184602_cy();
-				func_184611_a(activeHand, used.func_77950_b(field_70170_p, this));
+			} else {
+				activeItemStack.func_77973_b().onUsingTick(activeItemStack, this, activeItemStackUseCount);
+				if (--activeItemStackUseCount <= 0) {
+					ItemStack used = activeItemStack;
+					func_184602_cy();
+					func_184611_a(activeHand, used.func_77950_b(field_70170_p, this));
+				}
 			}
 		}
 		func_70636_d();

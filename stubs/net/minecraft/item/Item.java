@@ -82,6 +82,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return stack.func_77948_v();
 	}
 
+	/** Forge: each tick the item is in use, with the ticks of use left. */
+	public void onUsingTick(ItemStack stack, LivingEntity entity, int count) {
+	}
+
 	public static class Properties {
 		private ItemGroup group;
 		private int maxStackSize = 64;
