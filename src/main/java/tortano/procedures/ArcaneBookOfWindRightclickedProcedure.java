@@ -334,9 +334,9 @@ public class ArcaneBookOfWindRightclickedProcedure {
 					} else {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 2800);
-						if (entity instanceof PlayerEntity)
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(ArcaneScepterItem.block, (int) 6000);
 					}
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(ArcaneScepterItem.block, (int) 6000);
 				}
 			}
 		}
