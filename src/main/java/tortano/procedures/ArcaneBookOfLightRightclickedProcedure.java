@@ -364,7 +364,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 						}
 						if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 							if (entity instanceof PlayerEntity)
-								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (375 * 0.75));
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (500 * 0.75));
 						} else {
 							if (entity instanceof PlayerEntity)
 								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 500);

@@ -1,0 +1,43 @@
+package tortano.procedures;
+
+import tortano.TortaNoMod;
+
+import java.util.Map;
+
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
+
+public class EldritchBlastWhileProjectileFlyingTickProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency world for procedure EldritchBlastWhileProjectileFlyingTick!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency x for procedure EldritchBlastWhileProjectileFlyingTick!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency y for procedure EldritchBlastWhileProjectileFlyingTick!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				TortaNoMod.LOGGER.warn("Failed to load dependency z for procedure EldritchBlastWhileProjectileFlyingTick!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		// A trail of chaos where the blast flies
+		if (world instanceof ServerWorld) {
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 2, 0.1, 0.1, 0.1, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y, z, (int) 2, 0.1, 0.1, 0.1, 0);
+		}
+	}
+}
