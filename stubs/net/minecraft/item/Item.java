@@ -2,9 +2,11 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
@@ -108,5 +110,19 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			this.immuneToFire = true;
 			return this;
 		}
+	}
+
+	/** Forge: the model worn armour is drawn with; null draws the default one. */
+	public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+		return null;
+	}
+
+	/** Forge: the texture worn armour is drawn with; null draws the material's own. */
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+		return null;
+	}
+
+	/** Forge: called each tick for each armour piece the player wears. */
+	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}
 }

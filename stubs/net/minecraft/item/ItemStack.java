@@ -139,4 +139,9 @@ public final class ItemStack {
 	public UseAction func_77975_n() {
 		return func_77973_b().func_77661_b(this);
 	}
+
+	/** Forge: the worn armour's tick. */
+	public void onArmorTick(World world, PlayerEntity player) {
+		func_77973_b().onArmorTick(this, world, player);
+	}
 }

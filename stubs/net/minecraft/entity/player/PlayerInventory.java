@@ -62,6 +62,8 @@ public class PlayerInventory implements IInventory {
 			for (int i = 0; i < part.length; i++)
 				if (!part[i].func_190926_b())
 					part[i].func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
+		for (ItemStack armor : armorInventory)
+			armor.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
 	}
 
 	/** Removes up to count items that match; returns how many were removed. */
