@@ -6,6 +6,7 @@ import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
 
 /** The one client of this process; the host sets its player. */
 public class Minecraft {
@@ -30,5 +31,16 @@ public class Minecraft {
 
 	public ClientPlayNetHandler func_147114_u() {
 		return connection;
+	}
+
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	public Screen field_71462_r;
+
+	/** Shows the screen and initialises it at the window's size. */
+	public void func_147108_a(Screen screen) {
+		this.field_71462_r = screen;
+		MainWindow window = new MainWindow();
+		if (screen != null)
+			screen.func_231158_b_(this, window.func_198107_o(), window.func_198087_p());
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.network;
 import net.minecraft.nbt.CompoundNBT;
 
 import java.util.ArrayDeque;
+import net.minecraft.util.math.BlockPos;
 
 /** Holds the written values in order; a message is read back from it in the same process. */
 public class PacketBuffer {
@@ -25,5 +26,14 @@ public class PacketBuffer {
 
 	public CompoundNBT func_150793_b() {
 		return (CompoundNBT) values.remove();
+	}
+
+	public PacketBuffer func_179255_a(BlockPos pos) {
+		values.add(pos);
+		return this;
+	}
+
+	public BlockPos func_179259_c() {
+		return (BlockPos) values.remove();
 	}
 }

@@ -9,6 +9,7 @@ import net.minecraft.util.math.BlockPos;
 
 import java.util.List;
 import java.util.function.Predicate;
+import net.minecraft.world.gen.Heightmap;
 
 public interface IWorld extends IBlockReader {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
@@ -24,4 +25,6 @@ public interface IWorld extends IBlockReader {
 	void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 
 	void func_217379_c(int type, BlockPos pos, int data);
+
+	int func_201676_a(Heightmap.Type type, int x, int z);
 }

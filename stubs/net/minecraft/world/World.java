@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import net.minecraft.world.gen.Heightmap;
 
 /** Block states by position (air where none was set), the entities added, and the sounds and particles played. */
 public abstract class World implements IWorld {
@@ -165,5 +166,22 @@ public abstract class World implements IWorld {
 					if (dx * dx + dy * dy + dz * dz <= size * size)
 						func_180501_a(new BlockPos(x + dx, y + dy, z + dz), Blocks.field_150350_a.func_176223_P(), 3);
 		return explosion;
+	}
+
+	/** Every block of the block map is loaded. */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
+
+	/** The height of the surface at x, z: one above the highest block there that is not air (0 where none is). */
+	@Override
+	public int func_201676_a(Heightmap.Type type, int x, int z) {
+		int height = 0;
+		for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet()) {
+			BlockPos pos = block.getKey();
+			if (pos.func_177958_n() == x && pos.func_177952_p() == z && !isAir(block.getValue().func_177230_c()))
+				height = Math.max(height, pos.func_177956_o() + 1);
+		}
+		return height;
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraft.inventory.container.Container;
 
 /** A player: its hands and armour are slots of its inventory; its cooldowns count its ticks. */
 public abstract class PlayerEntity extends LivingEntity {
@@ -83,4 +84,7 @@ public abstract class PlayerEntity extends LivingEntity {
 		super.func_70636_d();
 		field_71071_by.func_70429_k();
 	}
+
+	/** The container open now: its own inventory's until a screen's container opens. */
+	public Container field_71070_bA = field_71069_bz;
 }

@@ -2,11 +2,21 @@
 package net.minecraft.inventory.container;
 
 import net.minecraft.inventory.CraftingInventory;
+import net.minecraft.entity.player.PlayerEntity;
 
 public class PlayerContainer extends Container {
 	private final CraftingInventory craftMatrix = new CraftingInventory();
 
 	public CraftingInventory func_234641_j_() {
 		return craftMatrix;
+	}
+
+	public PlayerContainer() {
+		super(null, 0);
+	}
+
+	@Override
+	public boolean func_75145_c(PlayerEntity player) {
+		return true;
 	}
 }
