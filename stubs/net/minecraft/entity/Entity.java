@@ -277,4 +277,9 @@ public abstract class Entity {
 			if (cap.getValue() instanceof INBTSerializable && caps.func_74781_a(cap.getKey().toString()) != null)
 				((INBTSerializable) cap.getValue()).deserializeNBT(caps.func_74781_a(cap.getKey().toString()));
 	}
+
+	/** What the game calls when a player right-clicks the entity. */
+	public net.minecraft.util.ActionResultType func_184230_a(net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand) {
+		return net.minecraft.util.ActionResultType.PASS;
+	}
 }

@@ -100,4 +100,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return new EntityType<>(factory, width, height, immuneToFire);
 		}
 	}
+
+	public static final EntityType<net.minecraft.entity.projectile.PotionEntity> field_200754_at = vanilla("potion",
+			Builder.<net.minecraft.entity.projectile.PotionEntity>func_220322_a(net.minecraft.entity.projectile.PotionEntity::new, EntityClassification.MISC).func_220321_a(0.25f, 0.25f));
 }

@@ -66,4 +66,14 @@ public abstract class MobEntity extends LivingEntity {
 
 	protected void func_70619_bc() {
 	}
+
+	/** A right-click on a mob: the mob's own interaction answers it. */
+	@Override
+	public final net.minecraft.util.ActionResultType func_184230_a(net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand) {
+		return func_230254_b_(player, hand);
+	}
+
+	protected net.minecraft.util.ActionResultType func_230254_b_(net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand) {
+		return net.minecraft.util.ActionResultType.PASS;
+	}
 }

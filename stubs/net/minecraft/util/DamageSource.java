@@ -38,4 +38,9 @@ public class DamageSource {
 	public Entity func_76346_g() {
 		return trueSource;
 	}
+
+	/** Indirect magic: what a thrown potion's harm does (the potion is the immediate source). */
+	public static DamageSource func_76354_b(Entity source, Entity indirectSource) {
+		return new DamageSource("indirectMagic", source, indirectSource);
+	}
 }
