@@ -185,11 +185,13 @@ class FireAndWaterTest {
 			variables(player).Spellnumber = spell;
 			drawn.clear();
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.HELMET));
-			assertEquals(names[spell - 1], String.join(",", drawn));
+			for (String name : names)
+				assertEquals(name.equals(names[spell - 1]), drawn.contains(name), name);
 		}
 		player.field_71134_c.func_73076_a(GameType.SPECTATOR);
 		drawn.clear();
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.HELMET));
-		assertTrue(drawn.isEmpty());
+		for (String name : names)
+			assertFalse(drawn.contains(name), name);
 	}
 }

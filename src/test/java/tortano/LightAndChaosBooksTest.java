@@ -23,6 +23,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -32,13 +33,17 @@ import tortano.item.ArcaneBookOfChaosItem;
 import tortano.item.ArcaneBookOfLightItem;
 import tortano.item.ArcaneScepterItem;
 import tortano.item.BookOfChaosItem;
+import tortano.item.BookOfEarthItem;
 import tortano.item.BookOfLightItem;
+import tortano.item.BookOfWindItem;
 import tortano.item.ChaosBoltItem;
 import tortano.item.DesintegrateItem;
 import tortano.item.EldenBookOfChaosItem;
 import tortano.item.EldenBookOfLightItem;
 import tortano.item.EldritchBlastItem;
+import tortano.item.EmptyFlaskItem;
 import tortano.item.ExorcismItem;
+import tortano.item.ManaFlaskItem;
 import tortano.item.SearingSmiteItem;
 import tortano.potion.ResurrectionPotionEffect;
 
@@ -250,6 +255,22 @@ class LightAndChaosBooksTest {
 		assertFalse(hud().contains("Gravity Field"));
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(EldenBookOfChaosItem.block));
 		assertTrue(hud().contains("Gravity Field"));
+	}
+
+	@Test
+	void theManaBarShowsTheHoldersManaWhileAnyBookOrFlaskIsHeld() {
+		ServerPlayerEntity player = mage(Host.world());
+		vars(player).ManaAmount = 42.7;
+		assertFalse(hud().contains("Mana: 42"));
+		for (Item held : new Item[]{BookOfWindItem.block, ArcaneBookOfLightItem.block, ManaFlaskItem.block, EmptyFlaskItem.block}) {
+			player.func_184611_a(Hand.OFF_HAND, new ItemStack(held));
+			assertTrue(hud().contains("Mana: 42"), held.getRegistryName().toString());
+		}
+		player.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
+		assertFalse(hud().contains("Mana: 42"));
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BookOfEarthItem.block));
+		player.field_71134_c.func_73076_a(GameType.SPECTATOR);
+		assertFalse(hud().contains("Mana: 42"));
 	}
 
 	@Test
