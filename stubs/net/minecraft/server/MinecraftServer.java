@@ -10,4 +10,10 @@ public class MinecraftServer {
 	public Commands func_195571_aL() {
 		return commands;
 	}
+
+	private final net.minecraft.advancements.AdvancementManager advancementManager = new net.minecraft.advancements.AdvancementManager();
+
+	public net.minecraft.advancements.AdvancementManager func_191949_aK() {
+		return advancementManager;
+	}
 }

@@ -43,4 +43,8 @@ public class DamageSource {
 	public static DamageSource func_76354_b(Entity source, Entity indirectSource) {
 		return new DamageSource("indirectMagic", source, indirectSource);
 	}
+
+	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
+		return new DamageSource("player", player, player);
+	}
 }

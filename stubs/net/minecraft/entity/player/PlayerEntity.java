@@ -87,4 +87,12 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	/** The container open now: its own inventory's until a screen's container opens. */
 	public Container field_71070_bA = field_71069_bz;
+
+	/** Attacks with the held item: the target takes the hand's 1 plus a held sword's damage; a living target that took it is hit with the stack. */
+	public void func_71059_n(net.minecraft.entity.Entity target) {
+		ItemStack held = func_184614_ca();
+		float damage = 1 + (held.func_77973_b() instanceof net.minecraft.item.SwordItem ? ((net.minecraft.item.SwordItem) held.func_77973_b()).func_200894_d() : 0);
+		if (target.func_70097_a(net.minecraft.util.DamageSource.func_76365_a(this), damage) && target instanceof LivingEntity)
+			held.func_77961_a((LivingEntity) target, this);
+	}
 }

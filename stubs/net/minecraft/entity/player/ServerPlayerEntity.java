@@ -23,4 +23,10 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
 	}
+
+	private final net.minecraft.advancements.PlayerAdvancements advancements = new net.minecraft.advancements.PlayerAdvancements();
+
+	public net.minecraft.advancements.PlayerAdvancements func_192039_O() {
+		return advancements;
+	}
 }

@@ -1,0 +1,29 @@
+package tortano.item;
+
+import tortano.TortaNoModElements;
+import tortano.itemgroup.TortaNoScrollsItemGroup;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TortaNoModElements.ModElement.Tag
+public class FlyScrollItem extends TortaNoModElements.ModElement {
+	@ObjectHolder("arcane_wizardry:fly_scroll")
+	public static final Item block = null;
+
+	public FlyScrollItem(TortaNoModElements instance) {
+		super(instance, 711);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TortaNoScrollsItemGroup.tab).func_200917_a(64));
+			setRegistryName("fly_scroll");
+		}
+	}
+}

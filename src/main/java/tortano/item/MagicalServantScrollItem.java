@@ -1,0 +1,29 @@
+package tortano.item;
+
+import tortano.TortaNoModElements;
+import tortano.itemgroup.TortaNoScrollsItemGroup;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TortaNoModElements.ModElement.Tag
+public class MagicalServantScrollItem extends TortaNoModElements.ModElement {
+	@ObjectHolder("arcane_wizardry:magical_servant_scroll")
+	public static final Item block = null;
+
+	public MagicalServantScrollItem(TortaNoModElements instance) {
+		super(instance, 713);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TortaNoScrollsItemGroup.tab).func_200917_a(64));
+			setRegistryName("magical_servant_scroll");
+		}
+	}
+}
