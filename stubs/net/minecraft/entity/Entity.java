@@ -24,7 +24,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 /** Position, motion, look, the world, sneaking, removal, fire and the capabilities attached to it. */
 public abstract class Entity {
@@ -37,7 +36,6 @@ public abstract class Entity {
 	public boolean field_70128_L;
 	public int field_70173_aa;
 	protected final Random field_70146_Z = new Random();
-	private final UUID uuid = UUID.randomUUID();
 	private double posX;
 	private double posY;
 	private double posZ;
@@ -58,10 +56,6 @@ public abstract class Entity {
 
 	public EntityType<?> func_200600_R() {
 		return type;
-	}
-
-	public UUID func_110124_au() {
-		return uuid;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
@@ -87,10 +81,6 @@ public abstract class Entity {
 
 	public double func_226280_cw_() {
 		return posY + func_70047_e();
-	}
-
-	public BlockPos func_233580_cy_() {
-		return new BlockPos(posX, posY, posZ);
 	}
 
 	public void func_70107_b(double x, double y, double z) {
@@ -171,10 +161,6 @@ public abstract class Entity {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public boolean func_189652_ae() {

@@ -151,10 +151,6 @@ public abstract class LivingEntity extends Entity {
 		return activeHand;
 	}
 
-	public int func_184605_cv() {
-		return activeItemStackUseCount;
-	}
-
 	/** Lets go of the item in use: the item learns how much use was left. */
 	public void func_184597_cx() {
 		if (func_184587_cr())

@@ -66,10 +66,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	public int func_77952_i() {
-		return damage;
-	}
-
 	public int func_77958_k() {
 		return func_77973_b().func_77612_l();
 	}

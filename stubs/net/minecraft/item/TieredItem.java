@@ -3,14 +3,7 @@ package net.minecraft.item;
 
 /** An item made of a tool material. */
 public class TieredItem extends Item {
-	private final IItemTier tier;
-
 	public TieredItem(IItemTier tier, Item.Properties properties) {
 		super(properties);
-		this.tier = tier;
-	}
-
-	public IItemTier func_200891_d() {
-		return tier;
 	}
 }

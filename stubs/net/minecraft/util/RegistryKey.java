@@ -11,8 +11,4 @@ public class RegistryKey<T> {
 	public static <T> RegistryKey<T> of(String location) {
 		return new RegistryKey<>(new ResourceLocation(location));
 	}
-
-	public ResourceLocation func_240901_a_() {
-		return location;
-	}
 }

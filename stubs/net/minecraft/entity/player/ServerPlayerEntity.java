@@ -20,10 +20,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		this.field_71135_a = new ServerPlayNetHandler(this);
 	}
 
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
-	}
-
 	private final net.minecraft.advancements.PlayerAdvancements advancements = new net.minecraft.advancements.PlayerAdvancements();
 
 	public net.minecraft.advancements.PlayerAdvancements func_192039_O() {

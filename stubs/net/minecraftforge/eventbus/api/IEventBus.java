@@ -7,6 +7,6 @@ public interface IEventBus {
 
 	void unregister(Object target);
 
-	/** Returns true when the event was canceled. */
+	/** No event is canceled here: it returns false. */
 	boolean post(Event event);
 }
