@@ -28,7 +28,6 @@ import net.minecraft.world.gen.Heightmap;
 /** Block states by position (air where none was set), the entities added, and the sounds and particles played. */
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.of("overworld");
-	public static final RegistryKey<World> field_234919_h_ = RegistryKey.of("the_nether");
 	public static final RegistryKey<World> field_234920_i_ = RegistryKey.of("the_end");
 	public final boolean field_72995_K;
 	private final RegistryKey<World> dimension;
