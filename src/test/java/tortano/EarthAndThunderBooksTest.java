@@ -14,7 +14,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.EvokerFangsEntity;
@@ -45,32 +44,15 @@ import tortano.potion.ElectricShockPotionEffect;
 class EarthAndThunderBooksTest {
 	private static final List<String> NAMES = Arrays.asList("Stone Blast", "Vines", "Eleclance", "Lightning Coil", "Thundering Chain");
 
-	private static TortaNoModVariables.PlayerVariables vars(Entity player) {
-		return player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static ServerPlayerEntity mage(ServerWorld world, double spell, double mana) {
 		ServerPlayerEntity player = Host.player(world, 0.5, 64, 0.5);
-		vars(player).Spellnumber = spell;
-		vars(player).ManaAmount = mana;
+		Host.variables(player).Spellnumber = spell;
+		Host.variables(player).ManaAmount = mana;
 		return player;
-	}
-
-	private static LivingEntity coil(ServerWorld world, double x, double y, double z) {
-		LivingEntity coil = (LivingEntity) LightningCoilEntity.entity.func_200721_a(world);
-		coil.func_70107_b(x, y, z);
-		world.func_217376_c(coil);
-		return coil;
 	}
 
 	private static boolean air(ServerWorld world, BlockPos pos) {
 		return world.func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
-	}
-
-	/** Right-clicks with a stack already in the main hand (an enchanted one). */
-	private static void useHeld(ServerPlayerEntity player, ItemStack stack) {
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		stack.func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND);
 	}
 
 	private static List<String> overlayNames() {
@@ -86,7 +68,7 @@ class EarthAndThunderBooksTest {
 		List<StoneBlastItem.ArrowCustomEntity> blasts = Host.around(player, StoneBlastItem.ArrowCustomEntity.class, 3);
 		assertEquals(1, blasts.size());
 		assertTrue(blasts.get(0).func_213322_ci().field_72449_c > 1);
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 		assertTrue(player.func_184811_cZ().func_185141_a(BookOfEarthItem.block));
 	}
 
@@ -94,13 +76,13 @@ class EarthAndThunderBooksTest {
 	void earthSpell2SlowsNonPlayersWithin30Blocks() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = mage(world, 2, 100);
-		LivingEntity near = coil(world, 20.5, 64, 0.5);
-		LivingEntity far = coil(world, 40.5, 64, 0.5);
+		LivingEntity near = Host.spawn(world, LightningCoilEntity.entity, 20.5, 64, 0.5);
+		LivingEntity far = Host.spawn(world, LightningCoilEntity.entity, 40.5, 64, 0.5);
 		Host.use(player, BookOfEarthItem.block);
 		assertTrue(near.func_70644_a(Effects.field_76421_d));
 		assertFalse(far.func_70644_a(Effects.field_76421_d));
 		assertFalse(player.func_70644_a(Effects.field_76421_d));
-		assertEquals(70, vars(player).ManaAmount);
+		assertEquals(70, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -116,7 +98,7 @@ class EarthAndThunderBooksTest {
 		assertTrue(air(world, new BlockPos(2, 65, 0)));
 		assertFalse(air(world, new BlockPos(3, 64, 0)));
 		assertFalse(air(world, new BlockPos(-1, 64, 0)));
-		assertEquals(60, vars(player).ManaAmount);
+		assertEquals(60, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -125,11 +107,11 @@ class EarthAndThunderBooksTest {
 		ServerPlayerEntity elden = mage(world, 4, 100);
 		Host.use(elden, EldenBookOfEarthItem.block);
 		assertTrue(elden.func_70644_a(EarthShieldPotionEffect.potion));
-		assertEquals(40, vars(elden).ManaAmount);
+		assertEquals(40, Host.variables(elden).ManaAmount);
 		ServerPlayerEntity arcane = mage(world, 4, 100);
 		Host.use(arcane, ArcaneBookOfEarthItem.block);
 		assertTrue(arcane.func_70644_a(EarthShieldPotionEffect.potion));
-		assertEquals(60, vars(arcane).ManaAmount);
+		assertEquals(60, Host.variables(arcane).ManaAmount);
 	}
 
 	@Test
@@ -142,7 +124,7 @@ class EarthAndThunderBooksTest {
 		List<EvokerFangsEntity> fangs = Host.around(player, EvokerFangsEntity.class, 3);
 		assertEquals(12, fangs.size());
 		assertTrue(fangs.stream().allMatch(f -> Math.abs(f.func_226277_ct_() - 0.5) == 2 || Math.abs(f.func_226281_cx_() - 0.5) == 2));
-		assertEquals(30, vars(player).ManaAmount);
+		assertEquals(30, Host.variables(player).ManaAmount);
 		Host.serverTicks(19);
 		assertFalse(air(world, beside));
 		Host.serverTicks(1);
@@ -155,7 +137,7 @@ class EarthAndThunderBooksTest {
 		BlockPos fiveAway = new BlockPos(5, 64, 0);
 		world.func_175656_a(fiveAway, Blocks.field_196660_k.func_176223_P());
 		Host.use(strong, ArcaneBookOfEarthItem.block);
-		assertEquals(20, vars(strong).ManaAmount);
+		assertEquals(20, Host.variables(strong).ManaAmount);
 		assertTrue(strong.func_184811_cZ().func_185141_a(ArcaneScepterItem.block));
 		Host.serverTicks(15);
 		assertTrue(air(world, fiveAway));
@@ -166,7 +148,7 @@ class EarthAndThunderBooksTest {
 		ServerPlayerEntity player = mage(Host.world(), 1, 100);
 		Host.use(player, BookOfThunderItem.block);
 		assertEquals(1, Host.around(player, EleclanceItem.ArrowCustomEntity.class, 3).size());
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -176,7 +158,7 @@ class EarthAndThunderBooksTest {
 		List<LightningBallEntity.CustomEntity> balls = Host.around(player, LightningBallEntity.CustomEntity.class, 1);
 		assertEquals(1, balls.size());
 		assertEquals(2.5, player.func_213322_ci().field_72449_c, 1e-9);
-		assertEquals(50, vars(player).ManaAmount);
+		assertEquals(50, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -184,7 +166,7 @@ class EarthAndThunderBooksTest {
 		ServerPlayerEntity player = mage(Host.world(), 3, 100);
 		Host.use(player, BookOfThunderItem.block);
 		assertEquals(1, Host.around(player, LightningCoilEntity.CustomEntity.class, 1).size());
-		assertEquals(40, vars(player).ManaAmount);
+		assertEquals(40, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -206,7 +188,7 @@ class EarthAndThunderBooksTest {
 	void aThunderbirdBoltHittingAnEntityShocksIt() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = mage(world, 1, 100);
-		LivingEntity target = coil(world, 0.5, 64, 6.5);
+		LivingEntity target = Host.spawn(world, LightningCoilEntity.entity, 0.5, 64, 6.5);
 		Host.use(player, ThunderbirdBoltItem.block);
 		player.func_184597_cx();
 		ThunderbirdBoltItem.ArrowCustomEntity bolt = Host.around(player, ThunderbirdBoltItem.ArrowCustomEntity.class, 3).get(0);
@@ -224,7 +206,7 @@ class EarthAndThunderBooksTest {
 				{EldenBookOfThunderItem.block, 3, "Lightning Coil"}, {ArcaneBookOfThunderItem.block, 4, "Thundering Chain"}};
 		for (Object[] c : cases) {
 			player.func_184611_a(Hand.MAIN_HAND, new ItemStack((Item) c[0]));
-			vars(player).Spellnumber = (int) c[1];
+			Host.variables(player).Spellnumber = (int) c[1];
 			assertEquals(Arrays.asList(c[2]), overlayNames());
 		}
 		// the plain Book of Thunder has no Thundering Chain; a book in the other hand counts too
@@ -232,7 +214,7 @@ class EarthAndThunderBooksTest {
 		assertTrue(overlayNames().isEmpty());
 		player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(EldenBookOfEarthItem.block));
-		vars(player).Spellnumber = 2;
+		Host.variables(player).Spellnumber = 2;
 		assertEquals(Arrays.asList("Vines"), overlayNames());
 	}
 
@@ -241,12 +223,12 @@ class EarthAndThunderBooksTest {
 		ServerPlayerEntity earth = mage(Host.world(), 1, 14);
 		Host.use(earth, BookOfEarthItem.block);
 		assertTrue(Host.around(earth, StoneBlastItem.ArrowCustomEntity.class, 3).isEmpty());
-		assertEquals(14, vars(earth).ManaAmount);
+		assertEquals(14, Host.variables(earth).ManaAmount);
 		assertFalse(earth.func_184811_cZ().func_185141_a(BookOfEarthItem.block));
 		ServerPlayerEntity thunder = mage((ServerWorld) earth.field_70170_p, 3, 59);
 		Host.use(thunder, BookOfThunderItem.block);
 		assertTrue(Host.around(thunder, LightningCoilEntity.CustomEntity.class, 3).isEmpty());
-		assertEquals(59, vars(thunder).ManaAmount);
+		assertEquals(59, Host.variables(thunder).ManaAmount);
 	}
 
 	@Test
@@ -259,11 +241,11 @@ class EarthAndThunderBooksTest {
 			int last = (int) book[1];
 			for (int spell = 2; spell <= last; spell++) {
 				Host.use(player, (Item) book[0]);
-				assertEquals(spell, vars(player).Spellnumber);
+				assertEquals(spell, Host.variables(player).Spellnumber);
 			}
 			Host.use(player, (Item) book[0]);
-			assertEquals(1, vars(player).Spellnumber);
-			assertEquals(100, vars(player).ManaAmount);
+			assertEquals(1, Host.variables(player).Spellnumber);
+			assertEquals(100, Host.variables(player).ManaAmount);
 		}
 	}
 
@@ -275,7 +257,7 @@ class EarthAndThunderBooksTest {
 		ServerPlayerEntity recharged = mage(world, 1, 100);
 		ItemStack book = new ItemStack(BookOfThunderItem.block);
 		book.func_77966_a(RechargeEnchantment.enchantment, 1);
-		useHeld(recharged, book);
+		Host.use(recharged, book);
 		for (int i = 0; i < 30; i++) {
 			plain.func_70071_h_();
 			recharged.func_70071_h_();

@@ -10,7 +10,7 @@ public class Example {
 	public static void main(String[] args) {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
-		TortaNoModVariables.PlayerVariables variables = player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		TortaNoModVariables.PlayerVariables variables = Host.variables(player);
 		System.out.println("Mana before: " + variables.ManaAmount + ", spell " + (int) variables.Spellnumber);
 		Host.use(player, BookOfFireItem.block);
 		System.out.println("Mana after the Book of Fire: " + variables.ManaAmount);

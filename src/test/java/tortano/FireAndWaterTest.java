@@ -42,13 +42,9 @@ class FireAndWaterTest {
 	private final ServerWorld world = Host.world();
 	private final ServerPlayerEntity player = Host.player(world, 0.5, 64, 0.5);
 
-	private TortaNoModVariables.PlayerVariables variables(Entity entity) {
-		return entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private void cast(Item book, int spell, double mana) {
-		variables(player).Spellnumber = spell;
-		variables(player).ManaAmount = mana;
+		Host.variables(player).Spellnumber = spell;
+		Host.variables(player).ManaAmount = mana;
 		Host.use(player, book);
 	}
 
@@ -70,37 +66,36 @@ class FireAndWaterTest {
 	void sneakingCyclesTheSpellsUpToTheBooksLast() {
 		player.func_226284_e_(true);
 		for (Item book : new Item[]{BookOfFireItem.block, EldenBookOfFireItem.block, ArcaneBookOfFireItem.block}) {
-			variables(player).Spellnumber = 1;
+			Host.variables(player).Spellnumber = 1;
 			List<Integer> seen = new ArrayList<>();
 			do {
 				Host.use(player, book);
-				seen.add((int) variables(player).Spellnumber);
-			} while (variables(player).Spellnumber != 1);
+				seen.add((int) Host.variables(player).Spellnumber);
+			} while (Host.variables(player).Spellnumber != 1);
 			assertEquals(book == BookOfFireItem.block ? 3 : book == EldenBookOfFireItem.block ? 4 : 5, seen.size(), "spells of " + book.getRegistryName());
 			assertEquals(2, (int) seen.get(0));
 		}
-		assertEquals(100, variables(player).ManaAmount);
+		assertEquals(100, Host.variables(player).ManaAmount);
 	}
 
 	@Test
 	void aFireballSpendsManaAndCoolsTheBookDownLessWithRecharge() {
 		cast(BookOfFireItem.block, 1, 100);
-		assertEquals(85, variables(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 		assertEquals(1, spawned(FireBallItem.ArrowCustomEntity.class).size());
 		assertEquals(40, cooldownTicks(BookOfFireItem.block));
 
 		ItemStack recharged = new ItemStack(BookOfFireItem.block);
 		recharged.func_77966_a(RechargeEnchantment.enchantment, 1);
-		player.func_184611_a(Hand.MAIN_HAND, recharged);
-		variables(player).ManaAmount = 100;
-		recharged.func_77957_a(world, player, Hand.MAIN_HAND);
+		Host.variables(player).ManaAmount = 100;
+		Host.use(player, recharged);
 		assertEquals(30, cooldownTicks(BookOfFireItem.block));
 	}
 
 	@Test
 	void tooLittleManaCastsNothing() {
 		cast(BookOfFireItem.block, 1, 14);
-		assertEquals(14, variables(player).ManaAmount);
+		assertEquals(14, Host.variables(player).ManaAmount);
 		assertTrue(spawned(FireBallItem.ArrowCustomEntity.class).isEmpty());
 		assertFalse(player.func_184811_cZ().func_185141_a(BookOfFireItem.block));
 	}
@@ -112,7 +107,7 @@ class FireAndWaterTest {
 				if (!(dx == 2 && dz == 0))
 					world.func_175656_a(new BlockPos(dx, 63, dz), Blocks.field_196660_k.func_176223_P());
 		cast(BookOfFireItem.block, 2, 100);
-		assertEquals(60, variables(player).ManaAmount);
+		assertEquals(60, Host.variables(player).ManaAmount);
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(0, 64, -2)).func_177230_c());
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(-2, 64, 1)).func_177230_c());
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c());
@@ -149,10 +144,11 @@ class FireAndWaterTest {
 		player.func_195064_c(new EffectInstance(Effects.field_76431_k, 200));
 		player.func_184811_cZ().func_185145_a(BookOfWaterItem.block, 0);
 		cast(BookOfWaterItem.block, 2, 100);
-		assertEquals(40, variables(player).ManaAmount);
+		assertEquals(40, Host.variables(player).ManaAmount);
 		assertFalse(player.func_70644_a(Effects.field_76440_q));
 		assertFalse(player.func_70644_a(Effects.field_76431_k));
 
+		player.func_184811_cZ().func_185145_a(BookOfWaterItem.block, 0);
 		cast(BookOfWaterItem.block, 3, 100);
 		assertEquals(1, spawned(WaterBeamItem.ArrowCustomEntity.class).size());
 
@@ -182,7 +178,7 @@ class FireAndWaterTest {
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(EldenBookOfWaterItem.block));
 		String[] names = {"Bubble Canon", "Purification Aura", "Water Beam", "Mist Cloak"};
 		for (int spell = 1; spell <= 4; spell++) {
-			variables(player).Spellnumber = spell;
+			Host.variables(player).Spellnumber = spell;
 			drawn.clear();
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.HELMET));
 			for (String name : names)

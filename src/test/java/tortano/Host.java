@@ -7,6 +7,8 @@ import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
@@ -45,11 +47,28 @@ public final class Host {
 		return player;
 	}
 
+	public static TortaNoModVariables.PlayerVariables variables(Entity player) {
+		return player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	/** Makes the creature as the game does for a spawn, and adds it to the world. */
+	public static LivingEntity spawn(ServerWorld world, EntityType<?> type, double x, double y, double z) {
+		Entity entity = type.func_200721_a(world);
+		entity.func_70107_b(x, y, z);
+		world.func_217376_c(entity);
+		return (LivingEntity) entity;
+	}
+
 	/** Puts the item in the main hand and right-clicks with it. */
 	public static ItemStack use(PlayerEntity player, Item item) {
-		ItemStack stack = new ItemStack(item);
+		return use(player, new ItemStack(item));
+	}
+
+	/** Puts the stack in the main hand and right-clicks with it; as in the game, nothing happens while the item cools down. */
+	public static ItemStack use(PlayerEntity player, ItemStack stack) {
 		player.func_184611_a(Hand.MAIN_HAND, stack);
-		stack.func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		if (!player.func_184811_cZ().func_185141_a(stack.func_77973_b()))
+			stack.func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND);
 		return stack;
 	}
 

@@ -40,33 +40,20 @@ import tortano.item.WindSlashItem;
 import tortano.potion.ControlledFallingPotionEffect;
 
 class IceAndWindBooksTest {
-	private static TortaNoModVariables.PlayerVariables vars(PlayerEntity player) {
-		return player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static ItemStack cast(PlayerEntity player, Item book, int spell) {
 		return cast(player, new ItemStack(book), spell);
 	}
 
 	/** Selects the spell and right-clicks with the stack in the main hand. */
 	private static ItemStack cast(PlayerEntity player, ItemStack book, int spell) {
-		vars(player).Spellnumber = spell;
-		player.func_184611_a(Hand.MAIN_HAND, book);
-		book.func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND);
-		return book;
+		Host.variables(player).Spellnumber = spell;
+		return Host.use(player, book);
 	}
 
 	private static ItemStack recharged(Item book) {
 		ItemStack stack = new ItemStack(book);
 		stack.func_77966_a(RechargeEnchantment.enchantment, 1);
 		return stack;
-	}
-
-	private static LivingEntity tornadoAt(ServerWorld world, double x, double y, double z) {
-		LivingEntity mob = (LivingEntity) TornadoEntity.entity.func_200721_a(world);
-		mob.func_70107_b(x, y, z);
-		world.func_217376_c(mob);
-		return mob;
 	}
 
 	private static int amplifier(LivingEntity entity, Effect effect) {
@@ -77,11 +64,11 @@ class IceAndWindBooksTest {
 	void iceSpellOneFiresAnIcicleWhoseHitSlowsTheTarget() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
-		LivingEntity target = tornadoAt(world, 0, 64, 4);
+		LivingEntity target = Host.spawn(world, TornadoEntity.entity, 0, 64, 4);
 		cast(player, BookOfIceItem.block, 1);
 		List<IcicleItem.ArrowCustomEntity> icicles = Host.around(player, IcicleItem.ArrowCustomEntity.class, 3);
 		assertEquals(1, icicles.size());
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 		for (int i = 0; i < 4; i++)
 			icicles.get(0).func_70071_h_();
 		assertEquals(1, amplifier(target, Effects.field_76421_d));
@@ -94,22 +81,22 @@ class IceAndWindBooksTest {
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
 		cast(player, BookOfIceItem.block, 2);
 		assertEquals(1, Host.around(player, SnowStarItem.ArrowCustomEntity.class, 3).size());
-		assertEquals(60, vars(player).ManaAmount);
+		assertEquals(60, Host.variables(player).ManaAmount);
 	}
 
 	@Test
 	void iceSpellThreeWeakensNonPlayersWithinFifteenBlocksUnlessManaIsTooLow() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
-		LivingEntity near = tornadoAt(world, 10, 64, 0);
-		LivingEntity far = tornadoAt(world, 20, 64, 0);
-		vars(player).ManaAmount = 49;
+		LivingEntity near = Host.spawn(world, TornadoEntity.entity, 10, 64, 0);
+		LivingEntity far = Host.spawn(world, TornadoEntity.entity, 20, 64, 0);
+		Host.variables(player).ManaAmount = 49;
 		cast(player, BookOfIceItem.block, 3);
 		assertEquals(-1, amplifier(near, Effects.field_76421_d));
-		assertEquals(49, vars(player).ManaAmount);
+		assertEquals(49, Host.variables(player).ManaAmount);
 		assertFalse(player.func_184811_cZ().func_185141_a(BookOfIceItem.block));
 
-		vars(player).ManaAmount = 100;
+		Host.variables(player).ManaAmount = 100;
 		cast(player, BookOfIceItem.block, 3);
 		assertEquals(4, amplifier(near, Effects.field_76421_d));
 		assertEquals(3, amplifier(near, Effects.field_76437_t));
@@ -117,7 +104,7 @@ class IceAndWindBooksTest {
 		assertEquals(200, near.func_70660_b(Effects.field_76421_d).func_76459_b());
 		assertEquals(-1, amplifier(far, Effects.field_76421_d));
 		assertEquals(-1, amplifier(player, Effects.field_76421_d));
-		assertEquals(50, vars(player).ManaAmount);
+		assertEquals(50, Host.variables(player).ManaAmount);
 		assertTrue(player.func_184811_cZ().func_185141_a(BookOfIceItem.block));
 	}
 
@@ -132,7 +119,7 @@ class IceAndWindBooksTest {
 			assertEquals(199, amplifier(player, Effects.field_76421_d));
 			assertEquals(199, amplifier(player, Effects.field_76429_m));
 			assertEquals(30, player.func_70660_b(Effects.field_76421_d).func_76459_b());
-			assertEquals(manaLeft[i], vars(player).ManaAmount);
+			assertEquals(manaLeft[i], Host.variables(player).ManaAmount);
 		}
 	}
 
@@ -142,7 +129,7 @@ class IceAndWindBooksTest {
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
 		cast(player, ArcaneBookOfIceItem.block, 5);
 		assertEquals(1, Host.around(player, IceCometItem.ArrowCustomEntity.class, 4).size());
-		assertEquals(30, vars(player).ManaAmount);
+		assertEquals(30, Host.variables(player).ManaAmount);
 
 		ServerPlayerEntity mage = Host.player(world, 0, 64, 100);
 		mage.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
@@ -164,7 +151,7 @@ class IceAndWindBooksTest {
 		assertTrue(slashes.get(0).func_213322_ci().field_72449_c > 1.9);
 		slashes.get(0).func_70071_h_();
 		assertTrue(world.played.contains(ParticleTypes.field_197613_f));
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -173,7 +160,7 @@ class IceAndWindBooksTest {
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
 		cast(player, BookOfWindItem.block, 2);
 		assertEquals(100, player.func_70660_b(ControlledFallingPotionEffect.potion).func_76459_b());
-		assertEquals(60, vars(player).ManaAmount);
+		assertEquals(60, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -186,7 +173,7 @@ class IceAndWindBooksTest {
 		assertEquals(-2, motion.field_72450_a, 1e-9);
 		assertEquals(0, motion.field_72449_c, 1e-9);
 		assertEquals(1, amplifier(player, Effects.field_76429_m));
-		assertEquals(35, vars(player).ManaAmount);
+		assertEquals(35, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -195,21 +182,21 @@ class IceAndWindBooksTest {
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
 		cast(player, ArcaneBookOfWindItem.block, 5);
 		assertEquals(1, Host.around(player, TornadoEntity.CustomEntity.class, 1).size());
-		assertEquals(25, vars(player).ManaAmount);
+		assertEquals(25, Host.variables(player).ManaAmount);
 
 		ServerPlayerEntity mage = Host.player(world, 0, 64, 100);
 		mage.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
-		vars(mage).ManaAmount = 89;
+		Host.variables(mage).ManaAmount = 89;
 		cast(mage, ArcaneBookOfWindItem.block, 5);
 		assertEquals(0, Host.around(mage, TornadoEntity.CustomEntity.class, 5).size());
 
-		vars(mage).ManaAmount = 100;
+		Host.variables(mage).ManaAmount = 100;
 		cast(mage, recharged(ArcaneBookOfWindItem.block), 5);
 		List<TornadoEntity.CustomEntity> tornadoes = Host.around(mage, TornadoEntity.CustomEntity.class, 5);
 		assertEquals(4, tornadoes.size());
 		for (Entity tornado : tornadoes)
 			assertEquals(3, Math.abs(tornado.func_226277_ct_()), 1e-9);
-		assertEquals(10, vars(mage).ManaAmount);
+		assertEquals(10, Host.variables(mage).ManaAmount);
 		// with Recharge too, the scepter goes on its cooldown
 		assertTrue(mage.func_184811_cZ().func_185141_a(ArcaneScepterItem.block));
 	}
@@ -238,11 +225,11 @@ class IceAndWindBooksTest {
 		int[] last = {3, 4, 5, 3, 5};
 		for (int i = 0; i < books.length; i++) {
 			cast(player, books[i], last[i] - 1);
-			assertEquals(last[i], vars(player).Spellnumber);
+			assertEquals(last[i], Host.variables(player).Spellnumber);
 			cast(player, books[i], last[i]);
-			assertEquals(1, vars(player).Spellnumber);
+			assertEquals(1, Host.variables(player).Spellnumber);
 		}
-		assertEquals(100, vars(player).ManaAmount);
+		assertEquals(100, Host.variables(player).ManaAmount);
 		assertEquals(1, Host.around(player, Entity.class, 5).size());
 	}
 
@@ -257,7 +244,7 @@ class IceAndWindBooksTest {
 		List<String> drawn = Minecraft.func_71410_x().field_71466_p.drawn;
 		for (Object[] c : cases) {
 			player.func_184611_a(Hand.MAIN_HAND, new ItemStack((Item) c[0]));
-			vars(player).Spellnumber = (Integer) c[1];
+			Host.variables(player).Spellnumber = (Integer) c[1];
 			drawn.clear();
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.HELMET));
 			for (String name : names)

@@ -51,23 +51,14 @@ class LightAndChaosBooksTest {
 	/** The look of a mage at (0.5, 64, 0.5) facing south ends five blocks ahead of the eyes, here. */
 	private static final BlockPos LOOK_END = new BlockPos(0, 65, 5);
 
-	private static TortaNoModVariables.PlayerVariables vars(Entity entity) {
-		return entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static ServerPlayerEntity mage(ServerWorld world) {
 		return Host.player(world, 0.5, 64, 0.5);
 	}
 
 	private static ItemStack cast(PlayerEntity player, Item book, int spell, double mana) {
-		vars(player).Spellnumber = spell;
-		vars(player).ManaAmount = mana;
+		Host.variables(player).Spellnumber = spell;
+		Host.variables(player).ManaAmount = mana;
 		return Host.use(player, book);
-	}
-
-	private static void use(PlayerEntity player, ItemStack stack) {
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		stack.func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND);
 	}
 
 	private static <T extends Entity> List<T> near(Entity center, Class<T> type) {
@@ -89,7 +80,7 @@ class LightAndChaosBooksTest {
 		assertSame(player, smite.func_234616_v_());
 		assertTrue(smite.func_70027_ad());
 		assertTrue(smite.func_213322_ci().field_72449_c > 1);
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -99,7 +90,7 @@ class LightAndChaosBooksTest {
 		cast(player, BookOfLightItem.block, 2, 100);
 		assertSame(MagicalLightBlock.block, world.func_180495_p(LOOK_END).func_177230_c());
 		assertEquals(15, MagicalLightBlock.block.getLightValue(world.func_180495_p(LOOK_END), world, LOOK_END));
-		assertEquals(70, vars(player).ManaAmount);
+		assertEquals(70, Host.variables(player).ManaAmount);
 
 		ServerWorld walled = Host.world();
 		ServerPlayerEntity blocked = mage(walled);
@@ -107,7 +98,7 @@ class LightAndChaosBooksTest {
 		cast(blocked, BookOfLightItem.block, 2, 100);
 		assertSame(Blocks.field_150350_a, walled.func_180495_p(LOOK_END).func_177230_c());
 		assertSame(Blocks.field_196660_k, walled.func_180495_p(new BlockPos(0, 65, 3)).func_177230_c());
-		assertEquals(100, vars(blocked).ManaAmount);
+		assertEquals(100, Host.variables(blocked).ManaAmount);
 	}
 
 	@Test
@@ -116,7 +107,7 @@ class LightAndChaosBooksTest {
 		player.func_70606_j(10);
 		cast(player, BookOfLightItem.block, 3, 100);
 		assertEquals(15, player.func_110143_aJ());
-		assertEquals(50, vars(player).ManaAmount);
+		assertEquals(50, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -133,13 +124,13 @@ class LightAndChaosBooksTest {
 		ServerPlayerEntity player = mage(Host.world());
 		cast(player, ArcaneBookOfLightItem.block, 5, 100);
 		assertEquals(6000, player.func_70660_b(ResurrectionPotionEffect.potion).func_76459_b());
-		assertEquals(15, vars(player).ManaAmount);
+		assertEquals(15, Host.variables(player).ManaAmount);
 
 		ServerPlayerEntity scepterHolder = mage(Host.world());
 		scepterHolder.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
 		cast(scepterHolder, ArcaneBookOfLightItem.block, 5, 100);
 		assertEquals(12000, scepterHolder.func_70660_b(ResurrectionPotionEffect.potion).func_76459_b());
-		assertEquals(10, vars(scepterHolder).ManaAmount);
+		assertEquals(10, Host.variables(scepterHolder).ManaAmount);
 		assertTrue(scepterHolder.func_184811_cZ().func_185141_a(ArcaneScepterItem.block));
 	}
 
@@ -149,7 +140,7 @@ class LightAndChaosBooksTest {
 		cast(player, BookOfChaosItem.block, 1, 100);
 		ChaosBoltItem.ArrowCustomEntity bolt = near(player, ChaosBoltItem.ArrowCustomEntity.class).get(0);
 		assertSame(player, bolt.func_234616_v_());
-		assertEquals(85, vars(player).ManaAmount);
+		assertEquals(85, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -157,14 +148,14 @@ class LightAndChaosBooksTest {
 		ServerPlayerEntity player = mage(Host.world());
 		cast(player, BookOfChaosItem.block, 2, 100);
 		assertEquals(3.5, player.func_226281_cx_(), 1e-9);
-		assertEquals(50, vars(player).ManaAmount);
+		assertEquals(50, Host.variables(player).ManaAmount);
 
 		ServerWorld walled = Host.world();
 		ServerPlayerEntity blocked = mage(walled);
 		walled.func_175656_a(new BlockPos(0, 65, 3), Blocks.field_196660_k.func_176223_P());
 		cast(blocked, BookOfChaosItem.block, 2, 100);
 		assertEquals(0.5, blocked.func_226281_cx_(), 1e-9);
-		assertEquals(100, vars(blocked).ManaAmount);
+		assertEquals(100, Host.variables(blocked).ManaAmount);
 	}
 
 	@Test
@@ -179,7 +170,7 @@ class LightAndChaosBooksTest {
 			ray.func_70071_h_();
 		assertTrue(first.func_110143_aJ() < 20);
 		assertTrue(second.func_110143_aJ() < 20);
-		assertEquals(90, vars(player).ManaAmount);
+		assertEquals(90, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -203,7 +194,7 @@ class LightAndChaosBooksTest {
 		cast(player, ArcaneBookOfChaosItem.block, 5, 100);
 		Host.serverTicks(10);
 		assertEquals(1, near(player, EldritchBlastItem.ArrowCustomEntity.class).size());
-		assertEquals(20, vars(player).ManaAmount);
+		assertEquals(20, Host.variables(player).ManaAmount);
 
 		ServerPlayerEntity scepterHolder = mage(Host.world());
 		scepterHolder.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
@@ -215,7 +206,7 @@ class LightAndChaosBooksTest {
 		assertEquals(2, near(scepterHolder, EldritchBlastItem.ArrowCustomEntity.class).size());
 		Host.serverTicks(15);
 		assertEquals(3, near(scepterHolder, EldritchBlastItem.ArrowCustomEntity.class).size());
-		assertEquals(10, vars(scepterHolder).ManaAmount);
+		assertEquals(10, Host.variables(scepterHolder).ManaAmount);
 		assertTrue(scepterHolder.func_184811_cZ().func_185141_a(ArcaneScepterItem.block));
 	}
 
@@ -240,18 +231,18 @@ class LightAndChaosBooksTest {
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BookOfLightItem.block));
 		String[] light = {"Searing Smite", "Light", "Aid"};
 		for (int spell = 1; spell <= 3; spell++) {
-			vars(player).Spellnumber = spell;
+			Host.variables(player).Spellnumber = spell;
 			List<String> drawn = hud();
 			for (int other = 1; other <= 3; other++)
 				assertEquals(other == spell, drawn.contains(light[other - 1]), light[other - 1]);
 		}
 		player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(BookOfChaosItem.block));
-		vars(player).Spellnumber = 1;
+		Host.variables(player).Spellnumber = 1;
 		assertTrue(hud().contains("Chaos Bolt"));
-		vars(player).Spellnumber = 2;
+		Host.variables(player).Spellnumber = 2;
 		assertTrue(hud().contains("Interdimensional Drift"));
-		vars(player).Spellnumber = 4;
+		Host.variables(player).Spellnumber = 4;
 		assertFalse(hud().contains("Gravity Field"));
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(EldenBookOfChaosItem.block));
 		assertTrue(hud().contains("Gravity Field"));
@@ -260,7 +251,7 @@ class LightAndChaosBooksTest {
 	@Test
 	void theManaBarShowsTheHoldersManaWhileAnyBookOrFlaskIsHeld() {
 		ServerPlayerEntity player = mage(Host.world());
-		vars(player).ManaAmount = 42.7;
+		Host.variables(player).ManaAmount = 42.7;
 		assertFalse(hud().contains("Mana: 42"));
 		for (Item held : new Item[]{BookOfWindItem.block, ArcaneBookOfLightItem.block, ManaFlaskItem.block, EmptyFlaskItem.block}) {
 			player.func_184611_a(Hand.OFF_HAND, new ItemStack(held));
@@ -282,10 +273,10 @@ class LightAndChaosBooksTest {
 		player.func_226284_e_(true);
 		for (int i = 0; i < books.length; i++) {
 			cast(player, books[i], last[i] - 1, 100);
-			assertEquals(last[i], vars(player).Spellnumber);
+			assertEquals(last[i], Host.variables(player).Spellnumber);
 			Host.use(player, books[i]);
-			assertEquals(1, vars(player).Spellnumber);
-			assertEquals(100, vars(player).ManaAmount);
+			assertEquals(1, Host.variables(player).Spellnumber);
+			assertEquals(100, Host.variables(player).ManaAmount);
 		}
 	}
 
@@ -296,7 +287,7 @@ class LightAndChaosBooksTest {
 		cast(player, BookOfChaosItem.block, 2, 49);
 		assertTrue(near(player, SearingSmiteItem.ArrowCustomEntity.class).isEmpty());
 		assertEquals(0.5, player.func_226281_cx_(), 1e-9);
-		assertEquals(49, vars(player).ManaAmount);
+		assertEquals(49, Host.variables(player).ManaAmount);
 
 		ServerPlayerEntity scepterHolder = mage(Host.world());
 		scepterHolder.func_184611_a(Hand.OFF_HAND, new ItemStack(ArcaneScepterItem.block));
@@ -310,7 +301,7 @@ class LightAndChaosBooksTest {
 		ServerPlayerEntity caver = mage(world);
 		cast(caver, EldenBookOfLightItem.block, 2, 19);
 		assertSame(Blocks.field_201941_jj, world.func_180495_p(LOOK_END).func_177230_c());
-		assertEquals(19, vars(caver).ManaAmount);
+		assertEquals(19, Host.variables(caver).ManaAmount);
 		cast(caver, EldenBookOfLightItem.block, 2, 20);
 		assertSame(MagicalLightBlock.block, world.func_180495_p(LOOK_END).func_177230_c());
 	}
@@ -320,8 +311,8 @@ class LightAndChaosBooksTest {
 		ServerPlayerEntity player = mage(Host.world());
 		ItemStack book = new ItemStack(ArcaneBookOfLightItem.block);
 		book.func_77966_a(RechargeEnchantment.enchantment, 1);
-		vars(player).Spellnumber = 5;
-		use(player, book);
+		Host.variables(player).Spellnumber = 5;
+		Host.use(player, book);
 		for (int tick = 0; tick < 374; tick++)
 			player.func_70071_h_();
 		assertTrue(player.func_184811_cZ().func_185141_a(ArcaneBookOfLightItem.block));

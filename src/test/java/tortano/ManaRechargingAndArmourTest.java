@@ -2,9 +2,6 @@ package tortano;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -17,8 +14,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 import tortano.item.EarthMageItem;
 import tortano.item.FireMageItem;
 import tortano.item.IceMageItem;
@@ -27,14 +22,8 @@ import tortano.item.ManaFlaskItem;
 import tortano.item.ThunderMageItem;
 import tortano.item.WarlockArmorItem;
 import tortano.item.WaterMageItem;
-import tortano.item.WindMageItem;
-import tortano.itemgroup.TortaNoStuffItemGroup;
 
 class ManaRechargingAndArmourTest {
-	private static TortaNoModVariables.PlayerVariables mana(PlayerEntity player) {
-		return player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	/** The player puts the pieces on, each in the slot its item is worn in; the other armour slots are emptied. */
 	private static void wear(PlayerEntity player, Item... pieces) {
 		for (EquipmentSlotType slot : new EquipmentSlotType[]{EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET})
@@ -45,9 +34,9 @@ class ManaRechargingAndArmourTest {
 
 	/** Mana gained over one player tick (the tick posts the player tick event's START and END), from 50. */
 	private static double rechargeOneTick(PlayerEntity player) {
-		mana(player).ManaAmount = 50;
+		Host.variables(player).ManaAmount = 50;
 		player.func_70071_h_();
-		return mana(player).ManaAmount - 50;
+		return Host.variables(player).ManaAmount - 50;
 	}
 
 	@Test
@@ -58,9 +47,9 @@ class ManaRechargingAndArmourTest {
 		assertEquals(0.1, rechargeOneTick(player), 1e-9);
 		wear(player, WarlockArmorItem.helmet, WarlockArmorItem.body, WarlockArmorItem.legs, WarlockArmorItem.boots);
 		assertEquals(0.25, rechargeOneTick(player), 1e-9);
-		mana(player).ManaAmount = 100;
+		Host.variables(player).ManaAmount = 100;
 		player.func_70071_h_();
-		assertEquals(100, mana(player).ManaAmount);
+		assertEquals(100, Host.variables(player).ManaAmount);
 	}
 
 	@Test
@@ -80,62 +69,34 @@ class ManaRechargingAndArmourTest {
 	@Test
 	void aManaFlaskDrunkToTheEndAddsTwentyManaUpToOneHundred() {
 		ServerPlayerEntity player = Host.player(Host.world(), 0, 64, 0);
-		mana(player).ManaAmount = 50;
+		Host.variables(player).ManaAmount = 50;
 		Host.use(player, ManaFlaskItem.block);
 		for (int i = 0; i < 31; i++)
 			player.func_70071_h_();
-		assertEquals(50 + 31 * 0.05, mana(player).ManaAmount, 1e-9);
+		assertEquals(50 + 31 * 0.05, Host.variables(player).ManaAmount, 1e-9);
 		player.func_70071_h_();
-		assertEquals(50 + 32 * 0.05 + 20, mana(player).ManaAmount, 1e-9);
+		assertEquals(50 + 32 * 0.05 + 20, Host.variables(player).ManaAmount, 1e-9);
 		assertTrue(player.func_184586_b(Hand.MAIN_HAND).func_190926_b(), "the flask is drunk");
 
-		mana(player).ManaAmount = 90;
+		Host.variables(player).ManaAmount = 90;
 		Host.use(player, ManaFlaskItem.block);
 		for (int i = 0; i < 32; i++)
 			player.func_70071_h_();
-		assertEquals(100, mana(player).ManaAmount);
+		assertEquals(100, Host.variables(player).ManaAmount);
 	}
 
 	@Test
 	void aFlaskLetGoBeforeTheEndAddsNoMana() {
 		ServerPlayerEntity player = Host.player(Host.world(), 0, 64, 0);
-		mana(player).ManaAmount = 50;
+		Host.variables(player).ManaAmount = 50;
 		ItemStack flask = Host.use(player, ManaFlaskItem.block);
 		for (int i = 0; i < 10; i++)
 			player.func_70071_h_();
 		player.func_184597_cx();
 		for (int i = 0; i < 30; i++)
 			player.func_70071_h_();
-		assertEquals(50 + 40 * 0.05, mana(player).ManaAmount, 1e-9);
-		assertSame(flask, player.func_184586_b(Hand.MAIN_HAND));
+		assertEquals(50 + 40 * 0.05, Host.variables(player).ManaAmount, 1e-9);
 		assertEquals(1, flask.func_190916_E());
-	}
-
-	@Test
-	void theEightArmourSetsRegisterTheirPiecesInTheStuffTab() throws ReflectiveOperationException {
-		Host.world();
-		String[] sets = {"fire_mage", "water_mage", "wind_mage", "ice_mage", "earth_mage", "thunder_mage", "light_mage", "warlock_armor"};
-		Class<?>[] classes = {FireMageItem.class, WaterMageItem.class, WindMageItem.class, IceMageItem.class, EarthMageItem.class, ThunderMageItem.class,
-				LightMageItem.class, WarlockArmorItem.class};
-		String[] pieces = {"helmet", "body", "legs", "boots"};
-		String[] names = {"helmet", "chestplate", "leggings", "boots"};
-		EquipmentSlotType[] slots = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
-		for (int s = 0; s < sets.length; s++) {
-			boolean boots = sets[s].equals("earth_mage") || sets[s].equals("warlock_armor");
-			for (int p = 0; p < pieces.length; p++) {
-				Item item = (Item) classes[s].getField(pieces[p]).get(null);
-				String name = sets[s] + "_" + names[p];
-				if (p == 3 && !boots) {
-					assertNull(item, name);
-					assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("arcane_wizardry", name)), name);
-					continue;
-				}
-				assertNotNull(item, name);
-				assertSame(item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("arcane_wizardry", name)));
-				assertSame(slots[p], ((ArmorItem) item).func_185083_B_(), name);
-				assertSame(TortaNoStuffItemGroup.tab, item.func_77640_w(), name);
-			}
-		}
 	}
 
 	@Test

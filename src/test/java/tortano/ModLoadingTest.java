@@ -44,7 +44,7 @@ class ModLoadingTest {
 	void playerVariablesStartAtTheirDefaultsAndSurviveNbtAndAClone() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world, 0, 64, 0);
-		TortaNoModVariables.PlayerVariables variables = player.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		TortaNoModVariables.PlayerVariables variables = Host.variables(player);
 		assertEquals(100, variables.ManaAmount);
 		assertEquals(1, variables.Spellnumber);
 		assertFalse(new ItemEntity(world, 0, 64, 0, ItemStack.field_190927_a).getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
@@ -54,13 +54,13 @@ class ModLoadingTest {
 		CompoundNBT saved = player.func_189511_e(new CompoundNBT());
 		ServerPlayerEntity loaded = Host.player(world, 0, 64, 0);
 		loaded.func_70020_e(saved);
-		TortaNoModVariables.PlayerVariables read = loaded.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		TortaNoModVariables.PlayerVariables read = Host.variables(loaded);
 		assertEquals(42, read.ManaAmount);
 		assertEquals(3, read.Spellnumber);
 
 		ServerPlayerEntity respawned = Host.player(world, 0, 64, 0);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
-		TortaNoModVariables.PlayerVariables cloned = respawned.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		TortaNoModVariables.PlayerVariables cloned = Host.variables(respawned);
 		assertEquals(42, cloned.ManaAmount);
 		assertEquals(3, cloned.Spellnumber);
 	}

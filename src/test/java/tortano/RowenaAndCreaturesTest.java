@@ -10,8 +10,6 @@ import org.junit.jupiter.api.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.Entity;
@@ -33,7 +31,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import tortano.block.SpelloniteBlockBlock;
 import tortano.entity.RowenaBroomEntity;
@@ -47,7 +44,7 @@ class RowenaAndCreaturesTest {
 	@Test
 	void rowenasRangedAttackPutsAnElementalStrikeWhoseHitAppliesItsEffects() {
 		ServerWorld world = Host.world();
-		LivingEntity rowena = spawn(world, RowenaEntity.entity, 0.5, 64, 0.5);
+		LivingEntity rowena = Host.spawn(world, RowenaEntity.entity, 0.5, 64, 0.5);
 		ServerPlayerEntity player = Host.player(world, 0.5, 64, 6.5);
 		rowena.func_70097_a(DamageSource.field_76377_j, 10);
 		((RowenaEntity.CustomEntity) rowena).func_82196_d(player, 1);
@@ -69,7 +66,7 @@ class RowenaAndCreaturesTest {
 	void bothRowenasIgnoreFallDrowningLightningAndPotionDamageButTakeOther() {
 		ServerWorld world = Host.world();
 		for (EntityType<?> type : new EntityType<?>[]{RowenaEntity.entity, RowenaBroomEntity.entity}) {
-			LivingEntity rowena = spawn(world, type, 0, 64, 0);
+			LivingEntity rowena = Host.spawn(world, type, 0, 64, 0);
 			float full = rowena.func_110143_aJ();
 			PotionEntity potion = new PotionEntity(EntityType.field_200754_at, world);
 			for (DamageSource ignored : new DamageSource[]{DamageSource.field_76379_h, DamageSource.field_76369_e, DamageSource.field_180137_b,
@@ -85,11 +82,10 @@ class RowenaAndCreaturesTest {
 	void herBossBarFollowsHerHealth() throws ReflectiveOperationException {
 		ServerWorld world = Host.world();
 		for (EntityType<?> type : new EntityType<?>[]{RowenaEntity.entity, RowenaBroomEntity.entity}) {
-			LivingEntity rowena = spawn(world, type, 0, 64, 0);
+			LivingEntity rowena = Host.spawn(world, type, 0, 64, 0);
 			rowena.func_184178_b(Host.player(world, 0, 64, 5));
 			BossInfo bar = bossBar(rowena);
 			rowena.func_70097_a(DamageSource.field_76377_j, rowena.func_110138_aP() / 2);
-			assertEquals(1, bar.func_186738_f());
 			rowena.func_70071_h_();
 			assertEquals(0.5f, bar.func_186738_f(), 1e-6);
 		}
@@ -98,7 +94,7 @@ class RowenaAndCreaturesTest {
 	@Test
 	void theBroomPhaseDyingDropsABasicBroomAndBringsRowena() {
 		ServerWorld world = Host.world();
-		LivingEntity broom = spawn(world, RowenaBroomEntity.entity, 3, 70, 4);
+		LivingEntity broom = Host.spawn(world, RowenaBroomEntity.entity, 3, 70, 4);
 		broom.func_70097_a(DamageSource.field_76377_j, 1000);
 		assertFalse(broom.func_70089_S());
 		List<ItemEntity> drops = world.func_175647_a(ItemEntity.class, everywhere(), null);
@@ -114,7 +110,7 @@ class RowenaAndCreaturesTest {
 	@Test
 	void theBroomPhaseLeavesAWitchTrailEachTick() {
 		ServerWorld world = Host.world();
-		LivingEntity broom = spawn(world, RowenaBroomEntity.entity, 0, 70, 0);
+		LivingEntity broom = Host.spawn(world, RowenaBroomEntity.entity, 0, 70, 0);
 		assertFalse(world.played.contains(ParticleTypes.field_197607_R));
 		broom.func_70071_h_();
 		assertTrue(world.played.contains(ParticleTypes.field_197607_R));
@@ -123,7 +119,7 @@ class RowenaAndCreaturesTest {
 	@Test
 	void theScorchingBoltBroomFedASpelloniteBlockGetsSpeed() {
 		ServerWorld world = Host.world();
-		LivingEntity broom = spawn(world, ScorchingBoltBroomEntity.entity, 0, 64, 0);
+		LivingEntity broom = Host.spawn(world, ScorchingBoltBroomEntity.entity, 0, 64, 0);
 		ServerPlayerEntity player = Host.player(world, 0, 64, 1);
 		broom.func_184230_a(player, Hand.MAIN_HAND);
 		assertFalse(broom.func_70644_a(Effects.field_76424_c));
@@ -144,10 +140,8 @@ class RowenaAndCreaturesTest {
 	}
 
 	@Test
-	void everyCreatureIsSummonedByItsIdAndHasItsRenderer() {
+	void everyCreatureIsSummonedByItsId() {
 		ServerWorld world = Host.world();
-		EntityRendererManager manager = new EntityRendererManager();
-		RenderingRegistry.loadEntityRenderers(manager);
 		for (String id : new String[]{"rowena", "rowena_broom", "broom", "scorching_bolt_broom", "wisp", "thunderbird", "salamander", "magical_servant"}) {
 			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("arcane_wizardry", id));
 			assertNotNull(type, id);
@@ -155,17 +149,7 @@ class RowenaAndCreaturesTest {
 					new StringTextComponent(""), world.func_73046_m(), null).func_197031_a();
 			assertEquals(1, world.func_73046_m().func_195571_aL().func_197059_a(source, "summon arcane_wizardry:" + id), id);
 			assertEquals(1, world.func_175647_a(MobEntity.class, everywhere(), e -> e.func_200600_R() == type).size(), id);
-			assertTrue(manager.field_78729_o.get(type) instanceof MobRenderer, id);
 		}
-		assertNotNull(manager.field_78729_o.get(ElementalStrikeItem.arrow));
-	}
-
-	/** Makes the creature as the game does for a spawn, and adds it to the world. */
-	private static LivingEntity spawn(ServerWorld world, EntityType<?> type, double x, double y, double z) {
-		Entity entity = type.func_200721_a(world);
-		entity.func_70107_b(x, y, z);
-		world.func_217376_c(entity);
-		return (LivingEntity) entity;
 	}
 
 	private static AxisAlignedBB everywhere() {

@@ -12,7 +12,7 @@ public class CapabilityManager {
 
 	/** Makes the capability and injects it into every static @CapabilityInject field of its type. */
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+		Capability<T> capability = new Capability<>(storage, factory);
 		for (Class<?> clazz : ModLoader.modClasses()) {
 			for (Field field : clazz.getDeclaredFields()) {
 				CapabilityInject inject = field.getAnnotation(CapabilityInject.class);
