@@ -28,11 +28,10 @@ public class TortaNoModVariables {
 	public TortaNoModVariables(TortaNoModElements elements) {
 		elements.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new,
 				PlayerVariablesSyncMessage::handler);
-		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+		FMLJavaModLoadingContext.get().getModEventBus().addListener(this::init);
 	}
 
-	@SubscribeEvent
-	public void init(FMLCommonSetupEvent event) {
+	private void init(FMLCommonSetupEvent event) {
 		CapabilityManager.INSTANCE.register(PlayerVariables.class, new PlayerVariablesStorage(), PlayerVariables::new);
 	}
 
@@ -51,6 +50,26 @@ public class TortaNoModVariables {
 		PlayerVariables clone = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 		clone.ManaAmount = original.ManaAmount;
 		clone.Spellnumber = original.Spellnumber;
+	}
+
+	// the client keeps its own copy: it is sent again whenever the server's player comes (back) into a world
+	@SubscribeEvent
+	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		syncPlayerVariables(event);
+	}
+
+	@SubscribeEvent
+	public void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		syncPlayerVariables(event);
+	}
+
+	@SubscribeEvent
+	public void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+		syncPlayerVariables(event);
+	}
+
+	private static void syncPlayerVariables(PlayerEvent event) {
+		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
 	}
 
 	private static class PlayerVariablesProvider implements ICapabilitySerializable<INBT> {

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
@@ -15,6 +17,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -63,5 +66,27 @@ class ModLoadingTest {
 		TortaNoModVariables.PlayerVariables cloned = Host.variables(respawned);
 		assertEquals(42, cloned.ManaAmount);
 		assertEquals(3, cloned.Spellnumber);
+	}
+
+	@Test
+	void theServersVariablesReachTheClientsCopyWhenThePlayerLogsInRespawnsOrChangesDimension() {
+		ServerPlayerEntity player = Host.player(Host.world(), 0, 64, 0);
+		// the client plays the same profile with a player of its own, in a world of its own
+		Minecraft.func_71410_x().field_71439_g = new AbstractClientPlayerEntity(new World(World.field_234918_g_, true) {
+		}, player.func_146103_bH()) {
+		};
+		TortaNoModVariables.PlayerVariables copy = Host.variables(Minecraft.func_71410_x().field_71439_g);
+		Host.variables(player).ManaAmount = 42;
+		Host.variables(player).Spellnumber = 3;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		assertEquals(42, copy.ManaAmount);
+		assertEquals(3, copy.Spellnumber);
+
+		Host.variables(player).Spellnumber = 4;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		assertEquals(4, copy.Spellnumber);
+		Host.variables(player).Spellnumber = 5;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+		assertEquals(5, copy.Spellnumber);
 	}
 }

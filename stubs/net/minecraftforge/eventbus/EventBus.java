@@ -14,10 +14,21 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
-/** Dispatches on the event's class and, for a generic event, on its generic type. */
+import net.jodah.typetools.TypeResolver;
+
+/**
+ * Dispatches on the event's class and, for a generic event, on its generic type. It takes only
+ * listeners of its base type's events (the mod bus: IModBusEvent), as Forge's does.
+ */
 public class EventBus implements IEventBus {
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private final Class<?> baseType;
+
+	public EventBus(Class<?> baseType) {
+		this.baseType = baseType;
+	}
 
 	@Override
 	public void register(Object target) {
@@ -29,6 +40,7 @@ public class EventBus implements IEventBus {
 					continue;
 				if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
 					throw new IllegalArgumentException("@SubscribeEvent method " + method + " must take one Event");
+				checkEventType(method.getParameterTypes()[0]);
 				method.setAccessible(true);
 				Type param = method.getGenericParameterTypes()[0];
 				Class<?> generic = null;
@@ -42,6 +54,25 @@ public class EventBus implements IEventBus {
 				listeners.add(new Listener(target, statics ? null : target, method, method.getParameterTypes()[0], generic));
 			}
 		}
+	}
+
+	/** The event type is read off the consumer, as Forge reads it (TypeTools). */
+	@Override
+	public <T extends Event> void addListener(Consumer<T> consumer) {
+		Class<?> eventType = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
+		checkEventType(eventType);
+		Method accept;
+		try {
+			accept = Consumer.class.getMethod("accept", Object.class);
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+		listeners.add(new Listener(consumer, consumer, accept, eventType, null));
+	}
+
+	private void checkEventType(Class<?> eventType) {
+		if (!baseType.isAssignableFrom(eventType))
+			throw new IllegalArgumentException(eventType + " is not an event of this bus (" + baseType.getName() + ")");
 	}
 
 	@Override

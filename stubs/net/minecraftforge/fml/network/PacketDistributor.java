@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 / Forge (see README): plain, only what the mod calls; not the real code.
 package net.minecraftforge.fml.network;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 import java.util.function.Supplier;
@@ -19,8 +20,10 @@ public class PacketDistributor<T> {
 			this.target = target;
 		}
 
-		public boolean isTo(Object player) {
-			return player != null && player == target;
+		/** The client's player is the server's player it plays: both have one profile. */
+		public boolean isTo(PlayerEntity player) {
+			return player != null && target instanceof PlayerEntity
+					&& ((PlayerEntity) target).func_146103_bH().getId().equals(player.func_146103_bH().getId());
 		}
 	}
 }

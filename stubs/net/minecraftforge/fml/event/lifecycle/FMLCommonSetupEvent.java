@@ -3,5 +3,5 @@ package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;
 
-public class FMLCommonSetupEvent extends Event {
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
 }
