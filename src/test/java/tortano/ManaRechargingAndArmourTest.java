@@ -55,8 +55,10 @@ class ManaRechargingAndArmourTest {
 	@Test
 	void theFasterRechargesNeedEveryPieceTheProcedureChecks() {
 		ServerPlayerEntity player = Host.player(Host.world(), 0, 64, 0);
-		// any mage helmet, chestplate and leggings, with the Earth Mage boots
+		// any mage helmet, chestplate and leggings; the Earth Mage set also needs its boots
 		wear(player, FireMageItem.helmet, WaterMageItem.body, LightMageItem.legs, EarthMageItem.boots);
+		assertEquals(0.1, rechargeOneTick(player), 1e-9);
+		wear(player, FireMageItem.helmet, FireMageItem.body, FireMageItem.legs);
 		assertEquals(0.1, rechargeOneTick(player), 1e-9);
 		wear(player, EarthMageItem.helmet, EarthMageItem.body, EarthMageItem.legs);
 		assertEquals(0.05, rechargeOneTick(player), 1e-9);

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.Entity;
@@ -26,6 +27,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
@@ -60,6 +62,26 @@ class RowenaAndCreaturesTest {
 		assertTrue(player.func_110143_aJ() < 20);
 		// the shooter is healed by 2
 		assertEquals(242, rowena.func_110143_aJ());
+	}
+
+	@Test
+	void herStrikeMayMoveHerBehindItsTargetButShortOfAWallThere() {
+		ServerWorld world = Host.world();
+		LivingEntity rowena = Host.spawn(world, RowenaEntity.entity, 6.5, 64, 0.5);
+		ServerPlayerEntity player = Host.player(world, 0.5, 64, 0.5);
+		// the player looks towards her, with a wall two blocks behind
+		player.field_70177_z = -90;
+		for (int y = 64; y < 67; y++)
+			world.func_175656_a(new BlockPos(-2, y, 0), Blocks.field_196660_k.func_176223_P());
+		for (int shot = 0; shot < 60 && rowena.func_226277_ct_() == 6.5; shot++) {
+			player.func_70606_j(20);
+			((RowenaEntity.CustomEntity) rowena).func_82196_d(player, 1);
+			for (ElementalStrikeItem.ArrowCustomEntity strike : Host.around(rowena, ElementalStrikeItem.ArrowCustomEntity.class, 3))
+				for (int i = 0; i < 10 && strike.func_70089_S(); i++)
+					strike.func_70071_h_();
+		}
+		assertTrue(rowena.func_226277_ct_() < 0.5);
+		assertTrue(rowena.func_226277_ct_() - rowena.func_213311_cf() / 2 >= -1);
 	}
 
 	@Test

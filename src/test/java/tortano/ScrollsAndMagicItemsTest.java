@@ -56,27 +56,41 @@ class ScrollsAndMagicItemsTest {
 	private final ServerWorld world = Host.world();
 	private final ServerPlayerEntity player = Host.player(world, 0.5, 64, 0.5);
 
+	private final List<Item> list = Arrays.asList(ClairvoyanceScrollItem.block, CursingScrollItem.block, JumpScrollItem.block, BlessingScrollItem.block,
+			MagicMisileScrollItem.block, FairieFireScrollItem.block, ConfusionScrollItem.block, EnchantScrollItem.block, HealingScrollItem.block,
+			UncurseScrollItem.block, FlyScrollItem.block, InvulnerabilityScrollItem.block, MagicalServantScrollItem.block);
+
 	@Test
 	void theMysteriousScrollIsConsumedForOneScrollFromItsList() {
-		List<Item> list = Arrays.asList(ClairvoyanceScrollItem.block, CursingScrollItem.block, JumpScrollItem.block, BlessingScrollItem.block,
-				MagicMisileScrollItem.block, FairieFireScrollItem.block, ConfusionScrollItem.block, EnchantScrollItem.block, HealingScrollItem.block,
-				UncurseScrollItem.block, FlyScrollItem.block, InvulnerabilityScrollItem.block, MagicalServantScrollItem.block);
 		ItemStack scrolls = new ItemStack(MysteriousScrollItem.block, 30);
 		player.func_184611_a(Hand.MAIN_HAND, scrolls);
 		scrolls.func_77957_a(world, player, Hand.MAIN_HAND);
 		assertEquals(29, scrolls.func_190916_E());
-		assertEquals(1, given(list).size());
+		assertEquals(1, given().size());
 		for (int i = 1; i < 30; i++)
 			scrolls.func_77957_a(world, player, Hand.MAIN_HAND);
 		assertTrue(scrolls.func_190926_b());
 		Set<Item> kinds = new HashSet<>();
-		for (ItemStack stack : given(list))
+		for (ItemStack stack : given())
 			kinds.add(stack.func_77973_b());
-		assertEquals(30, given(list).stream().mapToInt(ItemStack::func_190916_E).sum());
+		assertEquals(30, given().stream().mapToInt(ItemStack::func_190916_E).sum());
 		assertTrue(kinds.size() > 1);
 	}
 
-	private List<ItemStack> given(List<Item> list) {
+	@Test
+	void everyUseOfAMysteriousScrollGivesOneScrollAndEachOfTheListComesUp() {
+		Set<Item> kinds = new HashSet<>();
+		for (int use = 0; use < 1500; use++) {
+			for (int i = 0; i < 36; i++)
+				player.field_71071_by.func_70299_a(i, ItemStack.field_190927_a);
+			Host.use(player, MysteriousScrollItem.block);
+			assertEquals(1, given().size());
+			kinds.add(given().get(0).func_77973_b());
+		}
+		assertEquals(list.size(), kinds.size());
+	}
+
+	private List<ItemStack> given() {
 		List<ItemStack> found = new ArrayList<>();
 		for (int i = 0; i < 36; i++) {
 			ItemStack stack = player.field_71071_by.func_70301_a(i);
@@ -100,6 +114,20 @@ class ScrollsAndMagicItemsTest {
 	}
 
 	@Test
+	void everyUseOfABlessingScrollGivesOneEffectAndEachOfItsEighteenComesUp() {
+		Set<Effect> given = new HashSet<>();
+		for (int use = 0; use < 400; use++) {
+			for (EffectInstance effect : player.func_70651_bq())
+				player.func_195063_d(effect.func_188419_a());
+			Host.use(player, BlessingScrollItem.block);
+			assertEquals(1, player.func_70651_bq().size());
+			given.add(player.func_70651_bq().iterator().next().func_188419_a());
+		}
+		assertEquals(18, given.size());
+		assertTrue(given.contains(Effects.field_76424_c));
+	}
+
+	@Test
 	void theEnchantScrollEnchantsTheHeldSwordArmourOrToolFromItsListAndGrantsItsAdvancement() {
 		Object[][] cases = {{Items.field_151048_u, "sharpness smite bane_of_arthropods looting knockback mending unbreaking"},
 				{Items.field_151163_ad, "fire_protection protection blast_protection projectile_protection thorns mending unbreaking"},
@@ -113,18 +141,16 @@ class ScrollsAndMagicItemsTest {
 			scrolls.func_77957_a(world, player, Hand.OFF_HAND);
 			assertEquals(left - 1, scrolls.func_190916_E());
 			assertTrue(granted("unleashing_ancient_magic"));
-			// each branch rolls again, so a use may rarely miss them all: a few more scrolls settle it
-			for (int i = 0; i < 4 && !held.func_77948_v(); i++)
-				scrolls.func_77957_a(world, player, Hand.OFF_HAND);
 			List<String> allowed = Arrays.asList(((String) c[1]).split(" "));
 			assertTrue(held.func_77948_v());
 			for (Enchantment enchantment : held.getEnchantments().keySet())
 				assertTrue(allowed.contains(enchantment.getRegistryName().func_110623_a()), enchantment.getRegistryName().toString());
 		}
+		// with nothing of its lists held, the scroll is kept
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_190931_a));
 		int left = scrolls.func_190916_E();
 		scrolls.func_77957_a(world, player, Hand.OFF_HAND);
-		assertEquals(left - 1, scrolls.func_190916_E());
+		assertEquals(left, scrolls.func_190916_E());
 	}
 
 	private boolean granted(String name) {

@@ -80,58 +80,59 @@ public class BlessingScrollRightclickedProcedure {
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197623_p, x, y, z, 60, 1, 1, 1, 0.05);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197599_J, x, y, z, 30, 1, 1, 1, 0.05);
-		if (Math.random() < Math.min(0, 0.05)) {
+		double roll = Math.random();
+		if (roll < 0.05) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 6000, (int) 1));
-		} else if (Math.random() < Math.min(0.05, 0.11)) {
+		} else if (roll < 0.11) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 1800, (int) 1));
-		} else if (Math.random() < Math.min(0.11, 0.16)) {
+		} else if (roll < 0.16) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.16, 0.22)) {
+		} else if (roll < 0.22) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 2400, (int) 1));
-		} else if (Math.random() < Math.min(0.22, 0.27)) {
+		} else if (roll < 0.27) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 2400, (int) 0));
-		} else if (Math.random() < Math.min(0.27, 0.33)) {
+		} else if (roll < 0.33) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 3600, (int) 0));
-		} else if (Math.random() < Math.min(0.33, 0.38)) {
+		} else if (roll < 0.38) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.38, 0.44)) {
+		} else if (roll < 0.44) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76427_o, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.44, 0.5)) {
+		} else if (roll < 0.5) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.51, 0.55)) {
+		} else if (roll < 0.55) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.55, 0.61)) {
+		} else if (roll < 0.61) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 6000, (int) 2));
-		} else if (Math.random() < Math.min(0.61, 0.66)) {
+		} else if (roll < 0.66) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 3600, (int) 3));
-		} else if (Math.random() < Math.min(0.66, 0.72)) {
+		} else if (roll < 0.72) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76443_y, (int) 2400, (int) 0));
-		} else if (Math.random() < Math.min(0.72, 0.77)) {
+		} else if (roll < 0.77) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 6000, (int) 0));
-		} else if (Math.random() < Math.min(0.77, 0.83)) {
+		} else if (roll < 0.83) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_188425_z, (int) 3600, (int) 1));
-		} else if (Math.random() < Math.min(0.83, 0.88)) {
+		} else if (roll < 0.88) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_204839_B, (int) 3600, (int) 0));
-		} else if (Math.random() < Math.min(0.88, 0.94)) {
+		} else if (roll < 0.94) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_206827_D, (int) 3600, (int) 0));
-		} else if (Math.random() < 0.94) {
+		} else if (roll < 1) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_220310_F, (int) 3600, (int) 2));
 		}

@@ -114,33 +114,33 @@ public class ElementalStrikeProjectileHitsLivingEntityProcedure {
 		}
 		if (Math.random() < 0.33) {
 			{
-				// move the shooter to where a ray cast backwards from the target's view hits
+				// move the shooter to half a block short of where a ray cast backwards from the target's view hits, clear of a wall
 				Entity _ent = sourceentity;
 				_ent.func_70634_a(
 						entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 										entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * -(3), entity.func_70676_i(1f).field_72448_b * -(3), entity.func_70676_i(1f).field_72449_c * -(3)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-								.func_216350_a().func_177958_n(),
+								.func_216347_e().field_72450_a + entity.func_70676_i(1f).field_72450_a * 0.5,
 						entity.func_226278_cu_(),
 						entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 										entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * -(3), entity.func_70676_i(1f).field_72448_b * -(3), entity.func_70676_i(1f).field_72449_c * -(3)),
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-								.func_216350_a().func_177952_p());
+								.func_216347_e().field_72449_c + entity.func_70676_i(1f).field_72449_c * 0.5);
 				if (_ent instanceof ServerPlayerEntity) {
 					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(
 							entity.field_70170_p
 									.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * -(3), entity.func_70676_i(1f).field_72448_b * -(3), entity.func_70676_i(1f).field_72449_c * -(3)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-									.func_216350_a().func_177958_n(),
+									.func_216347_e().field_72450_a + entity.func_70676_i(1f).field_72450_a * 0.5,
 							entity.func_226278_cu_(),
 							entity.field_70170_p
 									.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f).func_72441_c(entity.func_70676_i(1f).field_72450_a * -(3), entity.func_70676_i(1f).field_72448_b * -(3), entity.func_70676_i(1f).field_72449_c * -(3)),
 											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-									.func_216350_a().func_177952_p(),
+									.func_216347_e().field_72449_c + entity.func_70676_i(1f).field_72449_c * 0.5,
 							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 				}
 			}

@@ -71,6 +71,7 @@ public class EnchantScrollRightclickedProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
+		double roll = Math.random();
 		// armor pieces get a protection-type enchantment
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 				.func_77973_b() == WarlockArmorItem.boots
@@ -168,37 +169,37 @@ public class EnchantScrollRightclickedProcedure {
 						.func_77973_b() == EarthMageItem.helmet
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == EarthMageItem.boots) {
-			if (Math.random() < Math.min(0.1, 0.14)) {
+			if (roll < 0.14) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p fire_protection 4");
-			} else if (Math.random() < Math.min(0.14, 0.28)) {
+			} else if (roll < 0.28) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p protection 4");
-			} else if (Math.random() < Math.min(0.28, 0.42)) {
+			} else if (roll < 0.42) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p blast_protection 4");
-			} else if (Math.random() < Math.min(0.42, 0.57)) {
+			} else if (roll < 0.57) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p projectile_protection 4");
-			} else if (Math.random() < Math.min(0.57, 0.71)) {
+			} else if (roll < 0.71) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p thorns 3");
-			} else if (Math.random() < Math.min(0.71, 0.85)) {
+			} else if (roll < 0.85) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p mending");
-			} else if (Math.random() < 0.85) {
+			} else if (roll < 1) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
@@ -220,37 +221,37 @@ public class EnchantScrollRightclickedProcedure {
 						.func_77973_b() == Items.field_151010_B
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == Items.field_234754_kI_) {
-			if (Math.random() < Math.min(0.1, 0.14)) {
+			if (roll < 0.14) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p sharpness 5");
-			} else if (Math.random() < Math.min(0.14, 0.28)) {
+			} else if (roll < 0.28) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p smite 5");
-			} else if (Math.random() < Math.min(0.28, 0.42)) {
+			} else if (roll < 0.42) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p bane_of_arthropods 5");
-			} else if (Math.random() < Math.min(0.42, 0.57)) {
+			} else if (roll < 0.57) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p looting 3");
-			} else if (Math.random() < Math.min(0.57, 0.71)) {
+			} else if (roll < 0.71) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p knockback 2");
-			} else if (Math.random() < Math.min(0.71, 0.85)) {
+			} else if (roll < 0.85) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p mending");
-			} else if (Math.random() < 0.85) {
+			} else if (roll < 1) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a,
@@ -314,22 +315,22 @@ public class EnchantScrollRightclickedProcedure {
 						.func_77973_b() == Items.field_234757_kL_
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 						.func_77973_b() == Items.field_234758_kU_) {
-			if (Math.random() < Math.min(0.1, 0.2)) {
+			if (roll < 0.2) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p efficiency 5");
-			} else if (Math.random() < Math.min(0.3, 0.4)) {
+			} else if (roll < 0.4) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p silk_touch");
-			} else if (Math.random() < Math.min(0.5, 0.6)) {
+			} else if (roll < 0.6) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(), "enchant @p fortune 3");
-			} else if (Math.random() < Math.min(0.7, 0.8)) {
+			} else if (roll < 0.8) {
 				if (world instanceof ServerWorld)
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -341,6 +342,8 @@ public class EnchantScrollRightclickedProcedure {
 									(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(),
 									null).func_197031_a(), "enchant @p unbreaking 3");
 			}
+		} else {
+			return;
 		}
 		if (entity instanceof PlayerEntity) {
 			ItemStack _stktoremove = new ItemStack(EnchantScrollItem.block);

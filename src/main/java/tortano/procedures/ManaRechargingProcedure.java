@@ -66,8 +66,8 @@ public class ManaRechargingProcedure {
 					&& (entity instanceof LivingEntity
 							? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET)
 							: ItemStack.field_190927_a).func_77973_b() == WarlockArmorItem.boots) {
-				double _setval = entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.25;
+				double _setval = Math.min(100, entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.25);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ManaAmount = _setval;
 					capability.syncPlayerVariables(entity);
@@ -135,18 +135,21 @@ public class ManaRechargingProcedure {
 							? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS)
 							: ItemStack.field_190927_a).func_77973_b() != WindMageItem.legs
 					|| (entity instanceof LivingEntity
+							? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD)
+							: ItemStack.field_190927_a).func_77973_b() == EarthMageItem.helmet
+					&& (entity instanceof LivingEntity
 							? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET)
 							: ItemStack.field_190927_a).func_77973_b() != EarthMageItem.boots) {
 				// Not wearing a full mage set: slow recharge
-				double _setval = entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.05;
+				double _setval = Math.min(100, entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.05);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ManaAmount = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			} else {
-				double _setval = entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.1;
+				double _setval = Math.min(100, entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount + 0.1);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ManaAmount = _setval;
 					capability.syncPlayerVariables(entity);

@@ -62,91 +62,92 @@ public class MysteriousScrollRightclickedProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		if (Math.random() < Math.min(0.0769, 0.152)) {
+		double roll = Math.random();
+		if (roll < 0.152) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(ClairvoyanceScrollItem.block);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		} else {
-			if (Math.random() < Math.min(0.153, 0.229)) {
+			if (roll < 0.229) {
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(CursingScrollItem.block);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			} else {
-				if (Math.random() < Math.min(0.23, 0.306)) {
+				if (roll < 0.306) {
 					if (entity instanceof PlayerEntity) {
 						ItemStack _setstack = new ItemStack(JumpScrollItem.block);
 						_setstack.func_190920_e(1);
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 					}
 				} else {
-					if (Math.random() < Math.min(0.307, 0.382)) {
+					if (roll < 0.382) {
 						if (entity instanceof PlayerEntity) {
 							ItemStack _setstack = new ItemStack(BlessingScrollItem.block);
 							_setstack.func_190920_e(1);
 							ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 						}
 					} else {
-						if (Math.random() < Math.min(0.383, 0.459)) {
+						if (roll < 0.459) {
 							if (entity instanceof PlayerEntity) {
 								ItemStack _setstack = new ItemStack(MagicMisileScrollItem.block);
 								_setstack.func_190920_e(1);
 								ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 							}
 						} else {
-							if (Math.random() < Math.min(0.46, 0.536)) {
+							if (roll < 0.536) {
 								if (entity instanceof PlayerEntity) {
 									ItemStack _setstack = new ItemStack(FairieFireScrollItem.block);
 									_setstack.func_190920_e(1);
 									ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 								}
 							} else {
-								if (Math.random() < Math.min(0.537, 0.613)) {
+								if (roll < 0.613) {
 									if (entity instanceof PlayerEntity) {
 										ItemStack _setstack = new ItemStack(ConfusionScrollItem.block);
 										_setstack.func_190920_e(1);
 										ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 									}
 								} else {
-									if (Math.random() < Math.min(0.614, 0.69)) {
+									if (roll < 0.69) {
 										if (entity instanceof PlayerEntity) {
 											ItemStack _setstack = new ItemStack(EnchantScrollItem.block);
 											_setstack.func_190920_e(1);
 											ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 										}
 									} else {
-										if (Math.random() < Math.min(0.691, 0.767)) {
+										if (roll < 0.767) {
 											if (entity instanceof PlayerEntity) {
 												ItemStack _setstack = new ItemStack(HealingScrollItem.block);
 												_setstack.func_190920_e(1);
 												ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 											}
 										} else {
-											if (Math.random() < Math.min(0.768, 0.844)) {
+											if (roll < 0.844) {
 												if (entity instanceof PlayerEntity) {
 													ItemStack _setstack = new ItemStack(UncurseScrollItem.block);
 													_setstack.func_190920_e(1);
 													ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 												}
 											} else {
-												if (Math.random() < Math.min(0.845, 0.921)) {
+												if (roll < 0.921) {
 													if (entity instanceof PlayerEntity) {
 														ItemStack _setstack = new ItemStack(FlyScrollItem.block);
 														_setstack.func_190920_e(1);
 														ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 													}
 												} else {
-													if (Math.random() < Math.min(0.922, 0.94)) {
+													if (roll < 0.94) {
 														if (entity instanceof PlayerEntity) {
 															ItemStack _setstack = new ItemStack(InvulnerabilityScrollItem.block);
 															_setstack.func_190920_e(1);
 															ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 														}
 													} else {
-														if (Math.random() < Math.min(0.95, 1)) {
+														if (roll < 1) {
 															if (entity instanceof PlayerEntity) {
 																ItemStack _setstack = new ItemStack(MagicalServantScrollItem.block);
 																_setstack.func_190920_e(1);
