@@ -47,7 +47,7 @@ public class AerialAscentSpellDisplayOverlayIngameProcedure {
 				.func_77973_b() == ArcaneBookOfWindItem.block
 				|| ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 				.func_77973_b() == ArcaneBookOfWindItem.block))))) {
-			if (((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 4))) {
 				return true;
 			}

@@ -52,7 +52,7 @@ public class AidSpellDisplayOverlayIngameProcedure {
 				.func_77973_b() == ArcaneBookOfLightItem.block
 				|| ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 				.func_77973_b() == ArcaneBookOfLightItem.block))))))) {
-			if (((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 3))) {
 				return true;
 			}

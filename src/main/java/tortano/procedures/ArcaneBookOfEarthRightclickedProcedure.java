@@ -82,7 +82,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 		// Sneaking cycles the selected spell from 1 to 5
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+				double _setval = (double) ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.Spellnumber
 						+ 1);
@@ -91,7 +91,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber > 5) {
 				{
@@ -103,14 +103,14 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 				}
 			}
 		} else {
-			if ((((TortaNoModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber == 1)) {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.ManaAmount > 4) {
 					{
-						double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (double) ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 								- 5);
@@ -146,14 +146,14 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 15);
 					}
 				}
-			} else if ((((TortaNoModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber == 2)) {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.ManaAmount > 14) {
 					{
-						double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (double) ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 								- 15);
@@ -183,14 +183,14 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 60);
 					}
 				}
-			} else if ((((TortaNoModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber == 3)) {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.ManaAmount > 19) {
 					{
-						double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (double) ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 								- 20);
@@ -343,14 +343,14 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 						}
 					}
 				}
-			} else if ((((TortaNoModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber == 4)) {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.ManaAmount > 39) {
 					{
-						double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (double) ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 								- 40);
@@ -376,18 +376,18 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 150);
 					}
 				}
-			} else if ((((TortaNoModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 							.Spellnumber == 5)) {
 				// Without the scepter in either hand the weaker version is cast
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() != ArcaneScepterItem.block
 						&& ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() != ArcaneScepterItem.block) {
-					if (((TortaNoModVariables.PlayerVariables) entity
+					if ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 									.ManaAmount > 69) {
 						{
-							double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+							double _setval = (double) ((entity
 									.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 									- 70);
@@ -515,11 +515,11 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 							_taskOpcaraDely.start(world, (int) (20));
 						}
 					}
-				} else if (((TortaNoModVariables.PlayerVariables) entity
+				} else if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 								.ManaAmount > 79) {
 					{
-						double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (double) ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 								- 80);

@@ -72,14 +72,14 @@ public class ArcaneBookOfLightRightclickedProcedure {
 		// Sneaking cycles the selected spell from 1 to 5; otherwise the selected spell is cast
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Spellnumber = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 5) {
 				{
 					double _setval = (double) 1;
@@ -90,12 +90,12 @@ public class ArcaneBookOfLightRightclickedProcedure {
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 1) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 4) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 5;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.ManaAmount = _setval;
@@ -131,9 +131,9 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 15);
 					}
 				}
-			} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 2) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9 && ((world.func_180495_p(new BlockPos(entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
 										entity.func_174824_e(1).func_72441_c((entity.func_70676_i(1).field_72450_a * 5), (entity.func_70676_i(1).field_72448_b * 5),
@@ -214,7 +214,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 									.func_216350_a().func_177952_p())),
 							MagicalLightBlock.block.func_176223_P(), 3);
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.ManaAmount = _setval;
@@ -222,12 +222,12 @@ public class ArcaneBookOfLightRightclickedProcedure {
 						});
 					}
 				}
-			} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 3) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 29) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 30;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.ManaAmount = _setval;
@@ -255,12 +255,12 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 300);
 					}
 				}
-			} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 4) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 59) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 60;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.ManaAmount = _setval;
@@ -300,15 +300,15 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 300);
 					}
 				}
-			} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 5) {
 				// Holding the scepter gives a longer resurrection effect at a higher cost and also puts the scepter on cooldown
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ArcaneScepterItem.block
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ArcaneScepterItem.block) {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 89) {
 						{
-							double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 90;
 							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.ManaAmount = _setval;
@@ -339,10 +339,10 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(ArcaneScepterItem.block, (int) 6000);
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 84) {
 						{
-							double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 85;
 							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.ManaAmount = _setval;

@@ -69,14 +69,14 @@ public class BookOfChaosRightclickedProcedure {
 		// Sneaking cycles the selected spell 1 -> 2 -> 3 -> 1
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Spellnumber = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber) > 3) {
 				{
 					double _setval = 1;
@@ -87,12 +87,12 @@ public class BookOfChaosRightclickedProcedure {
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-				if ((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 14) {
 					{
-						double _setval = (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 15;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.ManaAmount = _setval;
@@ -127,9 +127,9 @@ public class BookOfChaosRightclickedProcedure {
 					}
 				}
 			} else {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-					if ((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 49) {
 						// Blink in the facing direction only if both blocks three ahead are air of the same kind
 						if (entity.func_174811_aO() == Direction.NORTH) {
@@ -140,7 +140,7 @@ public class BookOfChaosRightclickedProcedure {
 									|| ((world.func_180495_p(new BlockPos(x, y, z - 3))).func_177230_c() == Blocks.field_150350_a
 											&& (world.func_180495_p(new BlockPos(x, y + 1, z - 3))).func_177230_c() == Blocks.field_150350_a)) {
 								{
-									double _setval = (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+									double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 50;
 									entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.ManaAmount = _setval;
@@ -185,7 +185,7 @@ public class BookOfChaosRightclickedProcedure {
 										|| ((world.func_180495_p(new BlockPos(x, y, z + 3))).func_177230_c() == Blocks.field_150350_a
 												&& (world.func_180495_p(new BlockPos(x, y + 1, z + 3))).func_177230_c() == Blocks.field_150350_a)) {
 									{
-										double _setval = (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+										double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 50;
 										entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											capability.ManaAmount = _setval;
@@ -230,7 +230,7 @@ public class BookOfChaosRightclickedProcedure {
 											|| ((world.func_180495_p(new BlockPos(x - 3, y, z))).func_177230_c() == Blocks.field_150350_a
 													&& (world.func_180495_p(new BlockPos(x - 3, y + 1, z))).func_177230_c() == Blocks.field_150350_a)) {
 										{
-											double _setval = (((TortaNoModVariables.PlayerVariables) entity
+											double _setval = ((entity
 													.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 50;
 											entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -276,7 +276,7 @@ public class BookOfChaosRightclickedProcedure {
 												|| ((world.func_180495_p(new BlockPos(x + 3, y, z))).func_177230_c() == Blocks.field_150350_a
 														&& (world.func_180495_p(new BlockPos(x + 3, y + 1, z))).func_177230_c() == Blocks.field_150350_a)) {
 											{
-												double _setval = (((TortaNoModVariables.PlayerVariables) entity
+												double _setval = ((entity
 														.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 50;
 												entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -319,12 +319,12 @@ public class BookOfChaosRightclickedProcedure {
 						}
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-						if ((((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if (((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) > 9) {
 							{
-								double _setval = (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount) - 10;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.ManaAmount = _setval;

@@ -67,34 +67,34 @@ public class BookOfFireRightclickedProcedure {
 		// Sneaking cycles through spells 1 to 3
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 3) {
 				{
 					double _setval = 1;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
 			// Spell 1: fireball
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 14) {
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 15;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -127,17 +127,17 @@ public class BookOfFireRightclickedProcedure {
 					}
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
 			// Spell 2: fire resistance and a ring of fire on solid ground around the caster
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 39) {
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (world instanceof World && !world.func_201670_d()) {
@@ -219,17 +219,17 @@ public class BookOfFireRightclickedProcedure {
 					}
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
 			// Spell 3: flamethrower
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{

@@ -70,14 +70,14 @@ public class BookOfIceRightclickedProcedure {
 		// Sneaking cycles through the three spells; otherwise the selected spell is cast
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (double) ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Spellnumber = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 3) {
 				{
 					double _setval = (double) 1;
@@ -87,12 +87,12 @@ public class BookOfIceRightclickedProcedure {
 					});
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 14) {
 				{
-					double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (double) ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 							- 15);
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -130,12 +130,12 @@ public class BookOfIceRightclickedProcedure {
 					}
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 39) {
 				{
-					double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (double) ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 							- 40);
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -173,12 +173,12 @@ public class BookOfIceRightclickedProcedure {
 					}
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 49) {
 				{
-					double _setval = (double) (((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (double) ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount
 							- 50);
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -67,7 +67,7 @@ public class BookOfLightRightclickedProcedure {
 		// Sneaking cycles the selected spell through 1..3
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity
+				double _setval = (entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -75,7 +75,7 @@ public class BookOfLightRightclickedProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 3) {
 				{
@@ -87,14 +87,14 @@ public class BookOfLightRightclickedProcedure {
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 14) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 15;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -132,10 +132,10 @@ public class BookOfLightRightclickedProcedure {
 					}
 				}
 			} else {
-				if (((TortaNoModVariables.PlayerVariables) entity
+				if ((entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-					if (((TortaNoModVariables.PlayerVariables) entity
+					if ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 29) {
 						// Target is the block position the entity is looking at, up to 5 blocks away
@@ -253,7 +253,7 @@ public class BookOfLightRightclickedProcedure {
 											.func_177952_p()),
 									MagicalLightBlock.block.func_176223_P(), 3);
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity
+								double _setval = (entity
 										.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 30;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -265,14 +265,14 @@ public class BookOfLightRightclickedProcedure {
 						}
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity
+					if ((entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-						if (((TortaNoModVariables.PlayerVariables) entity
+						if ((entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 49) {
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity
+								double _setval = (entity
 										.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 50;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -70,8 +70,8 @@ public class BookOfWindRightclickedProcedure {
 				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -79,8 +79,8 @@ public class BookOfWindRightclickedProcedure {
 				{
 					double _setval = 1;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -93,8 +93,8 @@ public class BookOfWindRightclickedProcedure {
 						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 15);
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-							((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -132,8 +132,8 @@ public class BookOfWindRightclickedProcedure {
 						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40);
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-							((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity)
@@ -168,8 +168,8 @@ public class BookOfWindRightclickedProcedure {
 						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 65);
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-							((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					speed = 2;

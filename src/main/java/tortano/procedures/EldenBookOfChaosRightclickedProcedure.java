@@ -71,34 +71,34 @@ public class EldenBookOfChaosRightclickedProcedure {
 		// Sneaking cycles the selected spell through 1..4
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 4) {
 				{
 					double _setval = 1;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-							((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					Entity shootFrom = entity;
@@ -128,9 +128,9 @@ public class EldenBookOfChaosRightclickedProcedure {
 					}
 				}
 			} else {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 39) {
 						if (entity.func_174811_aO() == Direction.NORTH) {
 							if (world.func_180495_p(new BlockPos(x, y, z - 5)).func_177230_c() == Blocks.field_201941_jj
@@ -140,11 +140,11 @@ public class EldenBookOfChaosRightclickedProcedure {
 									|| world.func_180495_p(new BlockPos(x, y, z - 5)).func_177230_c() == Blocks.field_150350_a
 											&& world.func_180495_p(new BlockPos(x, y + 1, z - 5)).func_177230_c() == Blocks.field_150350_a) {
 								{
-									double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+									double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 									entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-										((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.ManaAmount = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
@@ -185,11 +185,11 @@ public class EldenBookOfChaosRightclickedProcedure {
 										|| world.func_180495_p(new BlockPos(x, y, z + 5)).func_177230_c() == Blocks.field_150350_a
 												&& world.func_180495_p(new BlockPos(x, y + 1, z + 5)).func_177230_c() == Blocks.field_150350_a) {
 									{
-										double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+										double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 										entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-											((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-											((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+											capability.ManaAmount = _setval;
+											capability.syncPlayerVariables(entity);
 										});
 									}
 									{
@@ -230,11 +230,11 @@ public class EldenBookOfChaosRightclickedProcedure {
 											|| world.func_180495_p(new BlockPos(x - 5, y, z)).func_177230_c() == Blocks.field_150350_a
 													&& world.func_180495_p(new BlockPos(x - 5, y + 1, z)).func_177230_c() == Blocks.field_150350_a) {
 										{
-											double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+											double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 											entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-												((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-												((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+												capability.ManaAmount = _setval;
+												capability.syncPlayerVariables(entity);
 											});
 										}
 										{
@@ -276,11 +276,11 @@ public class EldenBookOfChaosRightclickedProcedure {
 												|| world.func_180495_p(new BlockPos(x + 5, y, z)).func_177230_c() == Blocks.field_150350_a
 														&& world.func_180495_p(new BlockPos(x + 5, y + 1, z)).func_177230_c() == Blocks.field_150350_a) {
 											{
-												double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+												double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 												entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-													((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-													((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+													capability.ManaAmount = _setval;
+													capability.syncPlayerVariables(entity);
 												});
 											}
 											{
@@ -319,16 +319,16 @@ public class EldenBookOfChaosRightclickedProcedure {
 						}
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 5) {
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+								double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 6;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-									((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ManaAmount = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							Entity shootFrom = entity;
@@ -352,16 +352,16 @@ public class EldenBookOfChaosRightclickedProcedure {
 							}
 						}
 					} else {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4) {
-							if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 								{
-									double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+									double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 									entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-										((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.ManaAmount = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								if (world instanceof World && !world.func_201670_d()) {

@@ -76,9 +76,8 @@ public class EldenBookOfIceRightclickedProcedure {
 				double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1.0);
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-					playerVariables.Spellnumber = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -86,9 +85,8 @@ public class EldenBookOfIceRightclickedProcedure {
 				{
 					double _setval = 1.0;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-						playerVariables.Spellnumber = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -101,9 +99,8 @@ public class EldenBookOfIceRightclickedProcedure {
 						double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10.0);
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-							playerVariables.ManaAmount = _setval;
-							playerVariables.syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -143,9 +140,8 @@ public class EldenBookOfIceRightclickedProcedure {
 							double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 30.0);
 							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-								playerVariables.ManaAmount = _setval;
-								playerVariables.syncPlayerVariables(entity);
+								capability.ManaAmount = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
@@ -186,9 +182,8 @@ public class EldenBookOfIceRightclickedProcedure {
 								double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40.0);
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-									playerVariables.ManaAmount = _setval;
-									playerVariables.syncPlayerVariables(entity);
+									capability.ManaAmount = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							if (world instanceof ServerWorld)
@@ -245,9 +240,8 @@ public class EldenBookOfIceRightclickedProcedure {
 									double _setval = ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 5.0);
 									entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										TortaNoModVariables.PlayerVariables playerVariables = (TortaNoModVariables.PlayerVariables) capability;
-										playerVariables.ManaAmount = _setval;
-										playerVariables.syncPlayerVariables(entity);
+										capability.ManaAmount = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								if (entity instanceof LivingEntity)

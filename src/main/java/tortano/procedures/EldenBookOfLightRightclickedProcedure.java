@@ -67,14 +67,14 @@ public class EldenBookOfLightRightclickedProcedure {
 		// Sneaking cycles through spells 1 to 4
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Spellnumber = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 4) {
 				{
 					double _setval = (double) 1;
@@ -85,12 +85,12 @@ public class EldenBookOfLightRightclickedProcedure {
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity
+						double _setval = (entity
 								.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 										.ManaAmount - 10;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -128,9 +128,9 @@ public class EldenBookOfLightRightclickedProcedure {
 					}
 				}
 			} else {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 19
 							&& ((world.func_180495_p(new BlockPos((int) entity.field_70170_p.func_217299_a(
 									new RayTraceContext(entity.func_174824_e((float) 1), entity.func_174824_e((float) 1)
@@ -211,7 +211,7 @@ public class EldenBookOfLightRightclickedProcedure {
 										RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p()),
 								MagicalLightBlock.block.func_176223_P(), 3);
 						{
-							double _setval = ((TortaNoModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TortaNoModVariables.PlayerVariables()))
 											.ManaAmount - 20;
 							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -221,12 +221,12 @@ public class EldenBookOfLightRightclickedProcedure {
 						}
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 39) {
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity
+								double _setval = (entity
 										.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 40;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -266,12 +266,12 @@ public class EldenBookOfLightRightclickedProcedure {
 							}
 						}
 					} else {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4
-								&& ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 69) {
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity
+								double _setval = (entity
 										.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 70;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

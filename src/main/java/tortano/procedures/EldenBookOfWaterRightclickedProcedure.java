@@ -68,34 +68,34 @@ public class EldenBookOfWaterRightclickedProcedure {
 		// Sneaking cycles through spells 1 to 4; otherwise the selected spell is cast
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 4) {
 				{
 					double _setval = 1;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
 		} else {
-			if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 					{
-						double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 						entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-							((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ManaAmount = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -126,16 +126,16 @@ public class EldenBookOfWaterRightclickedProcedure {
 					}
 				}
 			} else {
-				if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 49) {
 						{
-							double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 50;
 							entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-								((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.ManaAmount = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof LivingEntity)
@@ -169,16 +169,16 @@ public class EldenBookOfWaterRightclickedProcedure {
 						}
 					}
 				} else {
-					if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 5) {
 							{
-								double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 6;
 								entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-									((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ManaAmount = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 							}
 							{
@@ -202,16 +202,16 @@ public class EldenBookOfWaterRightclickedProcedure {
 							}
 						}
 					} else {
-						if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4) {
-							if (((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 69) {
 								{
-									double _setval = ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									double _setval = (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 70;
 									entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-										((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.ManaAmount = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 								}
 								if (entity instanceof LivingEntity)

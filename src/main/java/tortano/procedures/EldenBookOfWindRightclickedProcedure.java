@@ -68,38 +68,38 @@ public class EldenBookOfWindRightclickedProcedure {
 		// Changes Elden Book of Wind Spell --------------------------------------------
 		if (entity.func_225608_bj_()) {
 			{
-				double _setval = ((TortaNoModVariables.PlayerVariables) entity
+				double _setval = (entity
 						.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber + 1;
 				entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-					((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Spellnumber = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber > 4) {
 				{
 					double _setval = 1;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).Spellnumber = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Spellnumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity
+		} else if ((entity
 				.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9) {
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 10;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (world instanceof World && !world.func_201670_d()) {
@@ -139,19 +139,19 @@ public class EldenBookOfWindRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 25);
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity
+		} else if ((entity
 				.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 29) {
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 30;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof LivingEntity)
@@ -172,10 +172,10 @@ public class EldenBookOfWindRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 80);
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity
+		} else if ((entity
 				.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 49) {
 				if (world instanceof World && !world.func_201670_d()) {
@@ -186,12 +186,12 @@ public class EldenBookOfWindRightclickedProcedure {
 							.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 				}
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 50;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				speed = 2.5;
@@ -208,10 +208,10 @@ public class EldenBookOfWindRightclickedProcedure {
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 40);
 				}
 			}
-		} else if (((TortaNoModVariables.PlayerVariables) entity
+		} else if ((entity
 				.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4) {
-			if (((TortaNoModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 49) {
 				if (world instanceof World && !world.func_201670_d()) {
@@ -222,12 +222,12 @@ public class EldenBookOfWindRightclickedProcedure {
 							.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 				}
 				{
-					double _setval = ((TortaNoModVariables.PlayerVariables) entity
+					double _setval = (entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount - 50;
 					entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TortaNoModVariables.PlayerVariables) capability).ManaAmount = _setval;
-						((TortaNoModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.ManaAmount = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				speed = 2;

@@ -51,7 +51,7 @@ public class EleclanceSpellDisplayOverlayIngameProcedure {
 							.func_77973_b() == ArcaneBookOfThunderItem.block
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == ArcaneBookOfThunderItem.block)
-					&& ((TortaNoModVariables.PlayerVariables) entity
+					&& (entity
 							.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1;
 		} else {

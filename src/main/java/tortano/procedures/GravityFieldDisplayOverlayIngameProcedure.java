@@ -42,7 +42,7 @@ public class GravityFieldDisplayOverlayIngameProcedure {
 							.func_77973_b() == ArcaneBookOfChaosItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == ArcaneBookOfChaosItem.block) {
-				return ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+				return (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4;
 			}
 		}

@@ -47,7 +47,7 @@ public class IcicleSpellDisplayOverlayIngameProcedure {
 							.func_77973_b() == ArcaneBookOfIceItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == ArcaneBookOfIceItem.block) {
-				return ((TortaNoModVariables.PlayerVariables) entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
+				return (entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1;
 			}
 		}
