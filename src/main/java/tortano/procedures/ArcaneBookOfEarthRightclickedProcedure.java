@@ -481,7 +481,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 								Block.func_196246_j(Blocks.field_196660_k.func_176223_P()));
 						{
 							// Explodes at the cast position after the delay
-							class Opcara__DelayTask {
+							class ExplosionDelayTask {
 								private int ticks = 0;
 								private float waitTicks;
 								private IWorld world;
@@ -511,8 +511,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 								}
 	
 							}
-							Opcara__DelayTask _taskOpcaraDely = new Opcara__DelayTask();
-							_taskOpcaraDely.start(world, (int) (20));
+							new ExplosionDelayTask().start(world, (int) 20);
 						}
 					}
 				} else if ((entity
@@ -616,7 +615,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 							Block.func_196246_j(Blocks.field_196660_k.func_176223_P()));
 					{
 						// Large explosion after the delay, followed by a second one a few ticks later
-						class Opcara__DelayTask {
+						class ExplosionDelayTask {
 							private int ticks = 0;
 							private float waitTicks;
 							private IWorld world;
@@ -645,7 +644,7 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 								if (entity instanceof LivingEntity)
 									((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 200, (int) 2, (false), (false)));
 								{
-									class Opcara__SecondDelayTask {
+									class SecondExplosionDelayTask {
 										private int ticks = 0;
 										private float waitTicks;
 										private IWorld world;
@@ -673,15 +672,13 @@ public class ArcaneBookOfEarthRightclickedProcedure {
 										}
 
 									}
-									Opcara__SecondDelayTask _taskOpcaraDely = new Opcara__SecondDelayTask();
-									_taskOpcaraDely.start(world, (int) (4));
+									new SecondExplosionDelayTask().start(world, (int) 4);
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
 
 						}
-						Opcara__DelayTask _taskOpcaraDely = new Opcara__DelayTask();
-						_taskOpcaraDely.start(world, (int) (15));
+						new ExplosionDelayTask().start(world, (int) 15);
 					}
 				}
 			}
