@@ -79,7 +79,7 @@ public class FlamethrowerItem extends TortaNoModElements.ModElement {
 				entity.func_226277_ct_();
 				entity.func_226278_cu_();
 				entity.func_226281_cx_();
-				FlamethrowerItem.ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 2.9, 0.5, 0);
+				FlamethrowerItem.ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.9f, 0.5, 0);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 				entity.func_184597_cx();

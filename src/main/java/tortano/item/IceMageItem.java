@@ -62,7 +62,7 @@ public class IceMageItem extends TortaNoModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-			       return Ingredient.func_193369_a(new ItemStack[] { new ItemStack(SpelloniteItem.block) });
+			       return Ingredient.func_193369_a(new ItemStack(SpelloniteItem.block));
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -81,7 +81,7 @@ public class IceMageItem extends TortaNoModElements.ModElement {
 			       return 0.01F;
 			}
 		};
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			@Override
@@ -99,7 +99,7 @@ public class IceMageItem extends TortaNoModElements.ModElement {
 				return "arcane_wizardry:textures/entities/ice_mage_hat.png";
 			}
 		}.setRegistryName("ice_mage_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -107,7 +107,7 @@ public class IceMageItem extends TortaNoModElements.ModElement {
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("ice_mage_chestplate"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {

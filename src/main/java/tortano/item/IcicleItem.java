@@ -85,9 +85,9 @@ public class IcicleItem extends TortaNoModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity,
+				ArrowCustomEntity entityarrow = shoot(world, entity,
 						field_77697_d, 1.4f, 2, 0);
-				itemstack.func_222118_a(1, (LivingEntity) entity, (e) -> {
+				itemstack.func_222118_a(1, entity, (e) -> {
 					e.func_213334_d(entity.func_184600_cs());
 				});
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -186,8 +186,8 @@ public class IcicleItem extends TortaNoModElements.ModElement {
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2.8f,
 				12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 2);
-		entityarrow.func_70240_a((int) 0);
+		entityarrow.func_70239_b(2);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();

@@ -55,7 +55,7 @@ public class LightMageItem extends TortaNoModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-			       return Ingredient.func_193369_a(new ItemStack[] { new ItemStack(SpelloniteItem.block) });
+			       return Ingredient.func_193369_a(new ItemStack(SpelloniteItem.block));
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -74,7 +74,7 @@ public class LightMageItem extends TortaNoModElements.ModElement {
 			       return 0.01F;
 			}
 		};
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -82,7 +82,7 @@ public class LightMageItem extends TortaNoModElements.ModElement {
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("light_mage_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -90,7 +90,7 @@ public class LightMageItem extends TortaNoModElements.ModElement {
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("light_mage_chestplate"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
 				new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {

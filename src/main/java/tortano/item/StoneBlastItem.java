@@ -83,7 +83,7 @@ public class StoneBlastItem extends TortaNoModElements.ModElement {
                 double x = entity.func_226277_ct_();
                 double y = entity.func_226278_cu_();
                 double z = entity.func_226281_cx_();
-                ArrowCustomEntity entityarrow = StoneBlastItem.shoot(world, entity, field_77697_d, 0.9f, (double) 3.9999999999999996, 5);
+                ArrowCustomEntity entityarrow = StoneBlastItem.shoot(world, entity, field_77697_d, 0.9f, 3.9999999999999996, 5);
                 itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
                 entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
             }
@@ -168,7 +168,7 @@ public class StoneBlastItem extends TortaNoModElements.ModElement {
         double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
         entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.8f, 12.0f);
         entityarrow.func_174810_b(true);
-        entityarrow.func_70239_b((double) 3.9999999999999996);
+        entityarrow.func_70239_b(3.9999999999999996);
         entityarrow.func_70240_a(5);
         entityarrow.func_70243_d(false);
         entity.field_70170_p.func_217376_c(entityarrow);

@@ -229,8 +229,8 @@ public class ThunderbirdBoltItem extends TortaNoModElements.ModElement {
 		world.func_184148_a(null, x, y, z,
 				(SoundEvent)
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")),
-				SoundCategory.PLAYERS, (float)1, (float)1 /
-				((random.nextFloat() * (float)0.5) + (float)1) + (power / 2));
+				SoundCategory.PLAYERS, 1, 1f /
+				(random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 }

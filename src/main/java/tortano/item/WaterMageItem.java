@@ -60,7 +60,7 @@ public class WaterMageItem extends TortaNoModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(SpelloniteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SpelloniteItem.block));
 			}
 
 			@OnlyIn(Dist.CLIENT)

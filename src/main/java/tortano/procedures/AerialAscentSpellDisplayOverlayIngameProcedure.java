@@ -48,7 +48,7 @@ public class AerialAscentSpellDisplayOverlayIngameProcedure {
 				|| ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 				.func_77973_b() == ArcaneBookOfWindItem.block))))) {
 			if ((((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 4))) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4))) {
 				return true;
 			}
 		}

@@ -53,7 +53,7 @@ public class AidSpellDisplayOverlayIngameProcedure {
 				|| ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 				.func_77973_b() == ArcaneBookOfLightItem.block))))))) {
 			if ((((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 3))) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3))) {
 				return true;
 			}
 		}

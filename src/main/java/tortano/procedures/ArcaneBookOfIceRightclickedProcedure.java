@@ -121,7 +121,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, (float) 2.5, 0);
-							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, (float) 2.6, 0);
 							projectileLevel.func_217376_c(_entityToSpawn);
 						}
@@ -161,7 +161,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 										return entityToSpawn;
 									}
 								}.getArrow(projectileLevel, entity, (float) 3.5, 0);
-								_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+								_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 								_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, (float) 2.6, 0);
 								projectileLevel.func_217376_c(_entityToSpawn);
 							}
@@ -213,7 +213,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 							world.func_195594_a(ParticleTypes.field_197626_s, x, y, z, 0, 1, 0);
 							if (world instanceof ServerWorld)
 								((ServerWorld) world).func_195598_a(BigSnowflakeParticle.particle, x, y, z, 24, 2, 2, 2, 0.12);
-							if (world instanceof World && !((World) world).func_201670_d()) {
+							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
 										(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("block.snow.break")),
@@ -224,7 +224,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 												.getValue(new ResourceLocation("block.snow.break")),
 										SoundCategory.PLAYERS, (float) 3, (float) 1, false);
 							}
-							if (world instanceof World && !((World) world).func_201670_d()) {
+							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
 										(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("block.glass.break")),
@@ -268,7 +268,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 								if (entity instanceof LivingEntity)
 									((LivingEntity) entity)
 											.func_70606_j((float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) + 0.25));
-								if (world instanceof World && !((World) world).func_201670_d()) {
+								if (world instanceof World && !world.func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("block.snow.place")),
@@ -317,7 +317,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 														return entityToSpawn;
 													}
 												}.getArrow(projectileLevel, entity, (float) 3, 0);
-												_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1,
+												_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1,
 														_shootFrom.func_226281_cx_());
 												_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 														_shootFrom.func_70040_Z().field_72449_c, (float) 3, 0);
@@ -358,7 +358,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 														return entityToSpawn;
 													}
 												}.getArrow(projectileLevel, entity, (float) 3.5, 0);
-												_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1,
+												_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1,
 														_shootFrom.func_226281_cx_());
 												_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 														_shootFrom.func_70040_Z().field_72449_c, (float) 3.8, 0);
@@ -404,7 +404,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 															}
 														}.getArrow(projectileLevel, entity, (float) 10, 0);
 														_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(),
-																_shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+																_shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 														_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 																_shootFrom.func_70040_Z().field_72449_c, (float) 3, 0);
 														projectileLevel.func_217376_c(_entityToSpawn);
@@ -427,7 +427,7 @@ public class ArcaneBookOfIceRightclickedProcedure {
 																	Vector2f.field_189974_a, ((ServerWorld) world), 4, "", new StringTextComponent(""),
 																	((World) world).func_73046_m(), null).func_197031_a(),
 															("effect give @e[type=!player,distance=..15] minecraft:weakness 15 10 false"));
-										if (world instanceof World && !((World) world).func_201670_d()) {
+										if (world instanceof World && !world.func_201670_d()) {
 											((World) world).func_184133_a(null, new BlockPos(x, y, z),
 													(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("block.snow.place")),

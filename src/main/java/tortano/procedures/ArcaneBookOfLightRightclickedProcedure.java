@@ -91,7 +91,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 			}
 		} else {
 			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 1) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 1) {
 				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 4) {
 					{
@@ -106,7 +106,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 						Entity _shootFrom = entity;
 						World projectileLevel = _shootFrom.field_70170_p;
 						if (!projectileLevel.func_201670_d()) {
-							ProjectileEntity _entityToSpawn = (ProjectileEntity) new Object() {
+							ProjectileEntity _entityToSpawn = new Object() {
 								public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
 									AbstractArrowEntity entityToSpawn = new SearingSmiteItem.ArrowCustomEntity(SearingSmiteItem.arrow, world);
 									entityToSpawn.func_212361_a(shooter);
@@ -117,13 +117,13 @@ public class ArcaneBookOfLightRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, 2.2F, (int) 0);
-							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 2.5f,
 									0);
 							projectileLevel.func_217376_c(_entityToSpawn);
 						}
 					}
-					if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (15 * 0.75));
 					} else {
@@ -132,7 +132,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 					}
 				}
 			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 2) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 2) {
 				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 9 && ((world.func_180495_p(new BlockPos(entity.field_70170_p
 								.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
@@ -175,7 +175,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 														(entity.func_70676_i(1).field_72450_a * 5), (entity.func_70676_i(1).field_72448_b * 5), (entity.func_70676_i(1).field_72449_c * 5)),
 														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p())))
 								.func_177230_c() == Blocks.field_201941_jj))) {
-					if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (20 * 0.75));
 					} else {
@@ -223,7 +223,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 					}
 				}
 			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 3) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 3) {
 				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 29) {
 					{
@@ -247,7 +247,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 						((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.evoker.cast_spell"))),
 								SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 					}
-					if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (300 * 0.75));
 					} else {
@@ -256,7 +256,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 					}
 				}
 			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 4) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 4) {
 				if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TortaNoModVariables.PlayerVariables())).ManaAmount > 59) {
 					{
@@ -274,7 +274,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 						Entity _shootFrom = entity;
 						World projectileLevel = _shootFrom.field_70170_p;
 						if (!projectileLevel.func_201670_d()) {
-							ProjectileEntity _entityToSpawn = (ProjectileEntity) new Object() {
+							ProjectileEntity _entityToSpawn = new Object() {
 								public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback, byte piercing) {
 									AbstractArrowEntity entityToSpawn = new ExorcismItem.ArrowCustomEntity(ExorcismItem.arrow, world);
 									entityToSpawn.func_212361_a(shooter);
@@ -286,13 +286,13 @@ public class ArcaneBookOfLightRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, 2.2F, (int) 0, (byte) 5);
-							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 2.5f,
 									0);
 							projectileLevel.func_217376_c(_entityToSpawn);
 						}
 					}
-					if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (300 * 0.75));
 					} else {
@@ -301,7 +301,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 					}
 				}
 			} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == (double) 5) {
+					.orElse(new TortaNoModVariables.PlayerVariables())).Spellnumber == 5) {
 				// Holding the scepter gives a longer resurrection effect at a higher cost and also puts the scepter on cooldown
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ArcaneScepterItem.block
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ArcaneScepterItem.block) {
@@ -328,7 +328,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.evoker.cast_spell"))),
 									SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 						}
-						if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 							if (entity instanceof PlayerEntity)
 								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (3200 * 0.75));
 						} else {
@@ -362,7 +362,7 @@ public class ArcaneBookOfLightRightclickedProcedure {
 							((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.evoker.cast_spell"))),
 									SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 						}
-						if ((int) EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
+						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, (itemstack)) != 0) {
 							if (entity instanceof PlayerEntity)
 								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (500 * 0.75));
 						} else {

@@ -150,7 +150,7 @@ public class ArcaneBookOfWindRightclickedProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 				}
-				if (world instanceof World && !((World) world).func_201670_d()) {
+				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2,
 							(float) 1);
@@ -174,7 +174,7 @@ public class ArcaneBookOfWindRightclickedProcedure {
 				.orElse(new TortaNoModVariables.PlayerVariables()).Spellnumber) == 3) {
 			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount) > 39) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
+				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2,
 							(float) 1);
@@ -210,7 +210,7 @@ public class ArcaneBookOfWindRightclickedProcedure {
 				.orElse(new TortaNoModVariables.PlayerVariables()).Spellnumber) == 4) {
 			if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TortaNoModVariables.PlayerVariables()).ManaAmount) > 39) {
-				if (world instanceof World && !((World) world).func_201670_d()) {
+				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2,
 							(float) 1);
@@ -260,7 +260,7 @@ public class ArcaneBookOfWindRightclickedProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-					if (world instanceof World && !((World) world).func_201670_d()) {
+					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 2,
 								(float) 1);
@@ -295,7 +295,7 @@ public class ArcaneBookOfWindRightclickedProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 					}
-					if (world instanceof World && !((World) world).func_201670_d()) {
+					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("entity.phantom.flap")), SoundCategory.PLAYERS, (float) 3,
 								(float) 1);

@@ -113,9 +113,9 @@ public class BookOfChaosRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, 2, 0);
-							((Entity) projectile).func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+							projectile.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 							projectile.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1.8f, 0);
-							projectileLevel.func_217376_c((Entity) projectile);
+							projectileLevel.func_217376_c(projectile);
 						}
 					}
 					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
@@ -157,7 +157,7 @@ public class BookOfChaosRightclickedProcedure {
 								}
 								world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), z, 0, 0, 0);
 								world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), (z - 3), 0, 0, 0);
-								if (world instanceof World && ((World) world).func_201670_d()) {
+								if (world instanceof World && world.func_201670_d()) {
 									((World) world).func_184134_a(x, y, z,
 											(SoundEvent) ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("entity.illusioner.cast_spell"))),
@@ -202,7 +202,7 @@ public class BookOfChaosRightclickedProcedure {
 									}
 									world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), z, 0, 0, 0);
 									world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), (z + 3), 0, 0, 0);
-									if (world instanceof World && ((World) world).func_201670_d()) {
+									if (world instanceof World && world.func_201670_d()) {
 										((World) world).func_184134_a(x, y, z,
 												(SoundEvent) ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation(("entity.illusioner.cast_spell"))),
@@ -248,7 +248,7 @@ public class BookOfChaosRightclickedProcedure {
 										}
 										world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), z, 0, 0, 0);
 										world.func_195594_a(InterdimensionalVoidRiftParticle.particle, (x - 3), (y + 1), z, 0, 0, 0);
-										if (world instanceof World && ((World) world).func_201670_d()) {
+										if (world instanceof World && world.func_201670_d()) {
 											((World) world).func_184134_a(x, y, z,
 													(SoundEvent) ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation(("entity.illusioner.cast_spell"))),
@@ -294,7 +294,7 @@ public class BookOfChaosRightclickedProcedure {
 											}
 											world.func_195594_a(InterdimensionalVoidRiftParticle.particle, x, (y + 1), z, 0, 0, 0);
 											world.func_195594_a(InterdimensionalVoidRiftParticle.particle, (x + 3), (y + 1), z, 0, 0, 0);
-											if (world instanceof World && ((World) world).func_201670_d()) {
+											if (world instanceof World && world.func_201670_d()) {
 												((World) world).func_184134_a(x, y, z,
 														(SoundEvent) ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation(("entity.illusioner.cast_spell"))),
@@ -346,10 +346,10 @@ public class BookOfChaosRightclickedProcedure {
 											return entityToSpawn;
 										}
 									}.getArrow(projectileLevel, entity, 1, 0, (byte) 5);
-									((Entity) projectile).func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+									projectile.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 									projectile.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 											_shootFrom.func_70040_Z().field_72449_c, 3.3f, 0f);
-									projectileLevel.func_217376_c((Entity) projectile);
+									projectileLevel.func_217376_c(projectile);
 								}
 							}
 						}

@@ -210,14 +210,14 @@ public class BookOfIceRightclickedProcedure {
 				if (world instanceof ServerWorld) {
 					((ServerWorld) world).func_195598_a(BigSnowflakeParticle.particle, x, y, z, (int) 21, (double) 2, (double) 2, (double) 2, (double) 0.12);
 				}
-				if (world instanceof World && !((World) world).func_201670_d()) {
+				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.snow.break")), SoundCategory.PLAYERS, (float) 3, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.snow.break")),
 							SoundCategory.PLAYERS, (float) 3, (float) 1, false);
 				}
-				if (world instanceof World && !((World) world).func_201670_d()) {
+				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundCategory.PLAYERS, (float) 2, (float) 1);
 				} else {

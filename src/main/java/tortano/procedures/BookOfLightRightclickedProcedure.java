@@ -220,7 +220,7 @@ public class BookOfLightRightclickedProcedure {
 								if (entity instanceof PlayerEntity)
 									((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 40);
 							}
-							if (world instanceof World && !((World) world).func_201670_d()) {
+							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("entity.evoker.cast_spell")), SoundCategory.PLAYERS, (float) 3, (float) 1);
 							} else {
@@ -286,7 +286,7 @@ public class BookOfLightRightclickedProcedure {
 							if (world instanceof ServerWorld)
 								((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, (double) x, (double) y,
 										(double) z, (int) 21, (double) 1, (double) 1, (double) 1, (double) 0.12);
-							if (world instanceof World && !((World) world).func_201670_d()) {
+							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("entity.evoker.cast_spell")), SoundCategory.PLAYERS, (float) 2, (float) 1);
 							} else {

@@ -146,10 +146,10 @@ public class BookOfThunderRightclickedProcedure {
 						world.func_195594_a(ParticleTypes.field_218419_B, x, y, z, 0, 0, 0);
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation(("entity.phantom.flap"))), SoundCategory.PLAYERS, (float) 2F, (float) 1);
+									.getValue(new ResourceLocation(("entity.phantom.flap"))), SoundCategory.PLAYERS, (float) 2, (float) 1);
 						} else {
 							((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation(("entity.phantom.flap"))), SoundCategory.PLAYERS, (float) 2F, (float) 1, false);
+									.getValue(new ResourceLocation(("entity.phantom.flap"))), SoundCategory.PLAYERS, (float) 2, (float) 1, false);
 						}
 						if (world instanceof ServerWorld) {
 							((World) world).func_73046_m().func_195571_aL()

@@ -178,7 +178,7 @@ public class BookOfWindRightclickedProcedure {
 					entity.func_213293_j(speed * Math.cos((yaw + 90) * (Math.PI / 180)),
 							entity.func_213322_ci().func_82617_b(), speed * Math.sin((yaw + 90) * (Math.PI / 180)));
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 60, (int) 1, (boolean) false, (boolean) false));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 60, (int) 1, (false), (false)));
 					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 150);

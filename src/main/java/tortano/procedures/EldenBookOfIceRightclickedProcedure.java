@@ -117,7 +117,7 @@ public class EldenBookOfIceRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, (float) 2, 0);
-							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1, _shootFrom.func_226281_cx_());
+							_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 							_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 									_shootFrom.func_70040_Z().field_72449_c, (float) 2.3, (float) 0);
 							projectileLevel.func_217376_c(_entityToSpawn);
@@ -158,7 +158,7 @@ public class EldenBookOfIceRightclickedProcedure {
 										return entityToSpawn;
 									}
 								}.getArrow(projectileLevel, entity, (float) 2.5, 0);
-								_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - (double) 0.1,
+								_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1,
 										_shootFrom.func_226281_cx_());
 								_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b,
 										_shootFrom.func_70040_Z().field_72449_c, (float) 2.3, (float) 0);

@@ -184,7 +184,7 @@ public class EldenBookOfLightRightclickedProcedure {
 							if (entity instanceof PlayerEntity)
 								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 30);
 						}
-						if (world instanceof World && !((World) world).func_201670_d()) {
+						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos(x, y, z),
 									(net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 									SoundCategory.PLAYERS, (float) 3, (float) 1);
@@ -246,7 +246,7 @@ public class EldenBookOfLightRightclickedProcedure {
 									((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x, y, z, 21, 1, 1, 1, 0.12);
 								}
 							}
-							if (world instanceof World && !((World) world).func_201670_d()) {
+							if (world instanceof World && !world.func_201670_d()) {
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
 										(net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("entity.evoker.cast_spell")),

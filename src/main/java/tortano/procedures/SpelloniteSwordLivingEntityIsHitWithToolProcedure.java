@@ -135,7 +135,7 @@ public class SpelloniteSwordLivingEntityIsHitWithToolProcedure {
 			}
 			world.func_195594_a(ParticleTypes.field_218419_B, x, y, z, (double) 0, (double) 0, (double) 0);
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ElectricShockPotionEffect.potion, (int) 120, (int) 1, (boolean) false, (boolean) false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ElectricShockPotionEffect.potion, (int) 120, (int) 1, (false), (false)));
 		} else if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == EldenBookOfWaterItem.block
 				|| ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ArcaneBookOfWaterItem.block) {
 			if (world instanceof ServerWorld)
@@ -157,7 +157,7 @@ public class SpelloniteSwordLivingEntityIsHitWithToolProcedure {
 				((LivingEntity) sourceentity)
 						.func_70606_j((float) (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 1));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 200, (int) 0, (boolean) true, (boolean) false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) 200, (int) 0, (true), (false)));
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("arcane_wizardry:chaos_sword_swings")),

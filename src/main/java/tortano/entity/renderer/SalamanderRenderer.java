@@ -227,16 +227,16 @@ public class SalamanderRenderer {
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 				float netHeadYaw, float headPitch) {
-			this.tail.field_78796_g = MathHelper.func_76134_b((float) (limbSwing * 1.0F)) * 1.0F * limbSwingAmount;
-			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b((float) (limbSwing * 1.0F)) * -1.0F
+			this.tail.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F
 					* limbSwingAmount;
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b((float) (limbSwing * 1.0F)) * 1.0F
+			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F
 					* limbSwingAmount;
-			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b((float) (limbSwing * 1.0F)) * -1.0F
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F
 					* limbSwingAmount;
-			this.RightFrontLege.field_78796_g = MathHelper.func_76134_b((float) (limbSwing * 1.0F)) * 1.0F
+			this.RightFrontLege.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F
 					* limbSwingAmount;
 		}
 	}

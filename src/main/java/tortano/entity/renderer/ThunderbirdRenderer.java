@@ -24,7 +24,7 @@ public class ThunderbirdRenderer {
         @OnlyIn(Dist.CLIENT)
         public void registerModels(final ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(ThunderbirdEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new Modelthunderbird(), (float) 0.70) {
+                return new MobRenderer(renderManager, new Modelthunderbird(), 0.7f) {
 
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
