@@ -76,9 +76,6 @@ public class FlamethrowerItem extends TortaNoModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				FlamethrowerItem.ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.9f, 0.5, 0);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -124,8 +121,7 @@ public class FlamethrowerItem extends TortaNoModElements.ModElement {
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
-			int i = entity.func_85035_bI();
-			entity.func_85034_r(i - 1);
+			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
 
 		@Override
@@ -135,7 +131,6 @@ public class FlamethrowerItem extends TortaNoModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_234616_v_();
 			Entity immediatesourceentity = this;
 			{
 				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();

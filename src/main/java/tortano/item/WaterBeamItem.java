@@ -140,12 +140,9 @@ public class WaterBeamItem extends TortaNoModElements.ModElement {
 			Entity entity = entityRayTraceResult.func_216348_a();
 			Entity sourceentity = func_234616_v_();
 			Entity immediatesourceentity = this;
-			double x = 0;
-			double y = 0;
-			double z = 0;
-			x = func_226277_ct_();
-			y = func_226278_cu_();
-			z = func_226281_cx_();
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
 			World world = field_70170_p;
 
 			{

@@ -24,7 +24,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -128,19 +127,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 						_ent.field_70170_p.func_217376_c(_entityToSpawn);
 					}
 				}
-				{
-					ItemStack _ist = (itemstack);
-					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-						if (entity instanceof PlayerEntity) {
-							CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-							_player.func_185145_a(_ist.func_77973_b(), (int) (15 - 4));
-						}
-					} else {
-						if (entity instanceof PlayerEntity) {
-							CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-							_player.func_185145_a(_ist.func_77973_b(), (int) 15);
-						}
-					}
+				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (15 - 4));
+				} else {
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 15);
 				}
 			}
 		} else if ((entity.getCapability(TortaNoModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -186,19 +178,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.illusioner.cast_spell")),
 									SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 						}
-						{
-							ItemStack _ist = (itemstack);
-							if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-								if (entity instanceof PlayerEntity) {
-									CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-									_player.func_185145_a(_ist.func_77973_b(), (int) (40 - 10));
-								}
-							} else {
-								if (entity instanceof PlayerEntity) {
-									CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-									_player.func_185145_a(_ist.func_77973_b(), (int) 40);
-								}
-							}
+						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (40 - 10));
+						} else {
+							if (entity instanceof PlayerEntity)
+								((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
 						}
 					}
 				} else {
@@ -241,19 +226,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 										.getValue(new ResourceLocation("entity.illusioner.cast_spell")), SoundCategory.PLAYERS,
 										(float) 1, (float) 1, false);
 							}
-							{
-								ItemStack _ist = (itemstack);
-								if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-									if (entity instanceof PlayerEntity) {
-										CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-										_player.func_185145_a(_ist.func_77973_b(), (int) (40 - 10));
-									}
-								} else {
-									if (entity instanceof PlayerEntity) {
-										CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-										_player.func_185145_a(_ist.func_77973_b(), (int) 40);
-									}
-								}
+							if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+								if (entity instanceof PlayerEntity)
+									((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (40 - 10));
+							} else {
+								if (entity instanceof PlayerEntity)
+									((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
 							}
 						}
 					} else {
@@ -296,19 +274,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.illusioner.cast_spell")),
 											SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 								}
-								{
-									ItemStack _ist = (itemstack);
-									if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-										if (entity instanceof PlayerEntity) {
-											CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-											_player.func_185145_a(_ist.func_77973_b(), (int) (40 - 10));
-										}
-									} else {
-										if (entity instanceof PlayerEntity) {
-											CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-											_player.func_185145_a(_ist.func_77973_b(), (int) 40);
-										}
-									}
+								if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+									if (entity instanceof PlayerEntity)
+										((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (40 - 10));
+								} else {
+									if (entity instanceof PlayerEntity)
+										((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
 								}
 							}
 						} else {
@@ -357,19 +328,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 												.getValue(new ResourceLocation("entity.illusioner.cast_spell")),
 												SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 									}
-									{
-										ItemStack _ist = (itemstack);
-										if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-											if (entity instanceof PlayerEntity) {
-												CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-												_player.func_185145_a(_ist.func_77973_b(), (int) (40 - 10));
-											}
-										} else {
-											if (entity instanceof PlayerEntity) {
-												CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-												_player.func_185145_a(_ist.func_77973_b(), (int) 40);
-											}
-										}
+									if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+										if (entity instanceof PlayerEntity)
+											((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (40 - 10));
+									} else {
+										if (entity instanceof PlayerEntity)
+											((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
 									}
 								}
 							}
@@ -467,8 +431,7 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 						});
 					}
 					if (world instanceof ServerWorld) {
-						ProjectileEntity _entityToSpawn;
-						_entityToSpawn = new Object() {
+						ProjectileEntity _entityToSpawn = new Object() {
 							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback,
 									byte piercing) {
 								AbstractArrowEntity entityToSpawn = new EldritchBlastItem.ArrowCustomEntity(
@@ -503,19 +466,12 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 								entity.func_70040_Z().field_72449_c, 3.3F, 0.0F);
 						((World) world).func_217376_c(_entityToSpawn);
 					}
-					{
-						ItemStack _ist = (itemstack);
-						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-							if (entity instanceof PlayerEntity) {
-								CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-								_player.func_185145_a(_ist.func_77973_b(), (int) (400 - 100));
-							}
-						} else {
-							if (entity instanceof PlayerEntity) {
-								CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-								_player.func_185145_a(_ist.func_77973_b(), (int) 400);
-							}
-						}
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (400 - 100));
+					} else {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 400);
 					}
 				}
 			} else {
@@ -530,8 +486,7 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 						});
 					}
 					if (world instanceof ServerWorld) {
-						ProjectileEntity _entityToSpawn;
-						_entityToSpawn = new Object() {
+						ProjectileEntity _entityToSpawn = new Object() {
 							public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback,
 									byte piercing) {
 								AbstractArrowEntity entityToSpawn = new EldritchBlastItem.ArrowCustomEntity(
@@ -589,8 +544,7 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 
 						private void run() {
 							if (world instanceof ServerWorld) {
-								ProjectileEntity _entityToSpawn;
-								_entityToSpawn = new Object() {
+								ProjectileEntity _entityToSpawn = new Object() {
 									public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback,
 											byte piercing) {
 										AbstractArrowEntity entityToSpawn = new EldritchBlastItem.ArrowCustomEntity(
@@ -651,8 +605,7 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 
 								private void run() {
 									if (world instanceof ServerWorld) {
-										ProjectileEntity _entityToSpawn;
-										_entityToSpawn = new Object() {
+										ProjectileEntity _entityToSpawn = new Object() {
 											public ProjectileEntity getArrow(World world, Entity shooter, float damage,
 													int knockback, byte piercing) {
 												AbstractArrowEntity entityToSpawn = new EldritchBlastItem.ArrowCustomEntity(
@@ -691,26 +644,15 @@ public class ArcaneBookOfChaosRightclickedProcedure {
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}.start(world, 5);
-					{
-						ItemStack _ist = (itemstack);
-						if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, _ist) != 0) {
-							if (entity instanceof PlayerEntity) {
-								CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-								_player.func_185145_a(_ist.func_77973_b(), (int) (3000 - 750));
-							}
-						} else {
-							if (entity instanceof PlayerEntity) {
-								CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-								_player.func_185145_a(_ist.func_77973_b(), (int) 3000);
-							}
-						}
+					if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) (3000 - 750));
+					} else {
+						if (entity instanceof PlayerEntity)
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 3000);
 					}
-					{
-						if (entity instanceof PlayerEntity) {
-							CooldownTracker _player = ((PlayerEntity) entity).func_184811_cZ();
-							_player.func_185145_a((ArcaneScepterItem.block), (int) (6000));
-						}
-					}
+					if (entity instanceof PlayerEntity)
+						((PlayerEntity) entity).func_184811_cZ().func_185145_a(ArcaneScepterItem.block, (int) 6000);
 				}
 			}
 		}

@@ -65,52 +65,42 @@ public class ElementalStrikeProjectileHitsLivingEntityProcedure {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		{
-			Entity _ent = entity;
-			// a blocking target is spared all elemental effects
-			if (!((entity instanceof LivingEntity) && (((LivingEntity) entity).func_184585_cz()))) {
-				if ((entity instanceof LivingEntity) && (((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223223_b_)) {
-					entity.func_70097_a(DamageSource.field_76377_j, (float) 6);
-				} else {
-					if (_ent instanceof LivingEntity)
-						((LivingEntity) _ent).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 120, (int) 1));
-				}
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197624_q, x, y, z, (int) 15, 1.5, 1.5, 1.5, 0.05);
-				entity.func_70015_d((int) 10);
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 25, 1.5, 1.5, 1.5, 0.15);
-				{
-					Entity _ent2 = entity;
-					if (_ent2 instanceof LivingEntity)
-						((LivingEntity) _ent2).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 100, (int) 1));
-				}
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(SmallSnowflakeParticle.particle, x, y, z, (int) 25, 1.5, 1.5, 1.5, 0.01);
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(BigSnowflakeParticle.particle, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.01);
-				{
-					Entity _ent2 = entity;
-					if (_ent2 instanceof LivingEntity)
-						((LivingEntity) _ent2).func_195064_c(new EffectInstance(ElectricShockPotionEffect.potion, (int) 120, (int) 0));
-				}
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(LightningParticle.particle, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.15);
-				if (entity.func_230279_az_()) {
-					entity.func_70097_a(DamageSource.field_76377_j, (float) 6);
-					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, y, z, (int) 20, 0.5, 1, 0.5, 0.05);
-				}
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197629_v, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.1);
-				if (sourceentity instanceof LivingEntity) {
-					_ent = sourceentity;
-					((LivingEntity) _ent).func_70606_j(
-							(float) ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 2);
-				}
-				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 15, 1.5, 1.5, 1.5, 0.15);
+		// a blocking target is spared all elemental effects
+		if (!((entity instanceof LivingEntity) && (((LivingEntity) entity).func_184585_cz()))) {
+			if ((entity instanceof LivingEntity) && (((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223223_b_)) {
+				entity.func_70097_a(DamageSource.field_76377_j, (float) 6);
+			} else {
+				if (entity instanceof LivingEntity)
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 120, (int) 1));
 			}
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197624_q, x, y, z, (int) 15, 1.5, 1.5, 1.5, 0.05);
+			entity.func_70015_d((int) 10);
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197631_x, x, y, z, (int) 25, 1.5, 1.5, 1.5, 0.15);
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 100, (int) 1));
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(SmallSnowflakeParticle.particle, x, y, z, (int) 25, 1.5, 1.5, 1.5, 0.01);
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(BigSnowflakeParticle.particle, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.01);
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ElectricShockPotionEffect.potion, (int) 120, (int) 0));
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(LightningParticle.particle, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.15);
+			if (entity.func_230279_az_()) {
+				entity.func_70097_a(DamageSource.field_76377_j, (float) 6);
+				if (world instanceof ServerWorld)
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_218422_X, x, y, z, (int) 20, 0.5, 1, 0.5, 0.05);
+			}
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197629_v, x, y, z, (int) 10, 1.5, 1.5, 1.5, 0.1);
+			if (sourceentity instanceof LivingEntity) {
+				((LivingEntity) sourceentity).func_70606_j(
+						(float) ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_110143_aJ() : -1) + 2);
+			}
+			if (world instanceof ServerWorld)
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197607_R, x, y, z, (int) 15, 1.5, 1.5, 1.5, 0.15);
 		}
 		if (Math.random() < 0.33) {
 			{

@@ -116,11 +116,7 @@ public class SpelloniteSwordLivingEntityIsHitWithToolProcedure {
 			entity.func_70015_d((int) 8);
 		} else if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == EldenBookOfIceItem.block
 				|| ((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == ArcaneBookOfIceItem.block) {
-			{
-				int _value = 2001;
-				BlockPos _pos = new BlockPos(x, y + 0.5, z);
-				world.func_217379_c(_value, _pos, Block.func_196246_j(Blocks.field_205164_gk.func_176223_P()));
-			}
+			world.func_217379_c(2001, new BlockPos(x, y + 0.5, z), Block.func_196246_j(Blocks.field_205164_gk.func_176223_P()));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 1));
 		} else if (((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == EldenBookOfThunderItem.block
