@@ -11,40 +11,34 @@ public class DamageSource {
 	public static final DamageSource field_76377_j = new DamageSource("magic");
 	public final String field_76373_n;
 	private final Entity immediateSource;
-	private final Entity trueSource;
 
 	public DamageSource(String damageType) {
-		this(damageType, null, null);
+		this(damageType, null);
 	}
 
-	private DamageSource(String damageType, Entity immediateSource, Entity trueSource) {
+	private DamageSource(String damageType, Entity immediateSource) {
 		this.field_76373_n = damageType;
 		this.immediateSource = immediateSource;
-		this.trueSource = trueSource;
 	}
 
 	public static DamageSource func_76358_a(LivingEntity mob) {
-		return new DamageSource("mob", mob, mob);
+		return new DamageSource("mob", mob);
 	}
 
 	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
-		return new DamageSource("arrow", arrow, shooter == null ? arrow : shooter);
+		return new DamageSource("arrow", arrow);
 	}
 
 	public Entity func_76364_f() {
 		return immediateSource;
 	}
 
-	public Entity func_76346_g() {
-		return trueSource;
-	}
-
 	/** Indirect magic: what a thrown potion's harm does (the potion is the immediate source). */
 	public static DamageSource func_76354_b(Entity source, Entity indirectSource) {
-		return new DamageSource("indirectMagic", source, indirectSource);
+		return new DamageSource("indirectMagic", source);
 	}
 
 	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
-		return new DamageSource("player", player, player);
+		return new DamageSource("player", player);
 	}
 }
