@@ -166,20 +166,20 @@ public class EleclanceItem extends TortaNoModElements.ModElement {
 
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double x = target.func_226277_ct_() - entity.func_226277_ct_();
-		double y = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double z = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(x, y - entityarrow.func_226278_cu_()
-				+ MathHelper.func_76133_a(x * x + z * z) * 0.20000000298023224, z, 4.4f, 12);
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_()
+				+ (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4.4f, 12);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(1.7);
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 
 		entity.field_70170_p.func_217376_c(entityarrow);
-		x = entity.func_226277_ct_();
-		y = entity.func_226278_cu_();
-		z = entity.func_226281_cx_();
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z, (SoundEvent)(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder"))), SoundCategory.PLAYERS, 1,
 				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;

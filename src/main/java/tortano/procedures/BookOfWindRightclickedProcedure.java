@@ -98,8 +98,8 @@ public class BookOfWindRightclickedProcedure {
 						});
 					}
 					{
-						Entity shooter = entity;
-						World projectileLevel = shooter.field_70170_p;
+						Entity _shootFrom = entity;
+						World projectileLevel = _shootFrom.field_70170_p;
 						if (!projectileLevel.func_201670_d()) {
 							ProjectileEntity projectile = new Object() {
 								public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
@@ -111,8 +111,8 @@ public class BookOfWindRightclickedProcedure {
 									return entityToSpawn;
 								}
 							}.getArrow(projectileLevel, entity, 1.2f, 3);
-							projectile.func_70107_b(shooter.func_226277_ct_(), (shooter.func_226280_cw_() - 0.1), shooter.func_226281_cx_());
-							projectile.func_70186_c(shooter.func_70040_Z().field_72450_a, shooter.func_70040_Z().field_72448_b, shooter.func_70040_Z().field_72449_c, 2f, 0f);
+							projectile.func_70107_b(_shootFrom.func_226277_ct_(), (_shootFrom.func_226280_cw_() - 0.1), _shootFrom.func_226281_cx_());
+							projectile.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 2f, 0f);
 							projectileLevel.func_217376_c(projectile);
 						}
 					}

@@ -25,15 +25,15 @@ public class IceShieldSpellDisplayOverlayIngameProcedure {
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		boolean _result = false;
+		boolean isSpectator = false;
 		if (entity instanceof ServerPlayerEntity)
-			_result = ((ServerPlayerEntity) entity).field_71134_c.func_73081_b() == GameType.SPECTATOR;
+			isSpectator = ((ServerPlayerEntity) entity).field_71134_c.func_73081_b() == GameType.SPECTATOR;
 		else if (entity instanceof PlayerEntity && entity.field_70170_p.func_201670_d()) {
 			NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
 					.func_175102_a(((AbstractClientPlayerEntity) entity).func_146103_bH().getId());
-			_result = _npi != null && _npi.func_178848_b() == GameType.SPECTATOR;
+			isSpectator = _npi != null && _npi.func_178848_b() == GameType.SPECTATOR;
 		}
-		if (!_result) {
+		if (!isSpectator) {
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == EldenBookOfIceItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)

@@ -167,9 +167,9 @@ public class MysteriousScrollRightclickedProcedure {
 			}
 		}
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(MysteriousScrollItem.block);
+			ItemStack _stktoremove = new ItemStack(MysteriousScrollItem.block);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(
-					p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
+					p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		if (world instanceof World && !world.func_201670_d()) {
