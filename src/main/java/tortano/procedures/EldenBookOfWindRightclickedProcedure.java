@@ -196,8 +196,8 @@ public class EldenBookOfWindRightclickedProcedure {
 				}
 				speed = 2.5;
 				yaw = entity.field_70177_z;
-				entity.func_213293_j(speed * Math.cos((yaw + 90.0) * (3.141592653589793 / 180)),
-						entity.func_213322_ci().func_82617_b(), speed * Math.sin((yaw + 90.0) * (3.141592653589793 / 180)));
+				entity.func_213293_j(speed * Math.cos((yaw + 90.0) * (Math.PI / 180)),
+						entity.func_213322_ci().func_82617_b(), speed * Math.sin((yaw + 90.0) * (Math.PI / 180)));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 60, (int) 2, (false), (false)));
 				if (EnchantmentHelper.func_77506_a(RechargeEnchantment.enchantment, itemstack) != 0) {
@@ -232,8 +232,8 @@ public class EldenBookOfWindRightclickedProcedure {
 				}
 				speed = 2;
 				yaw = entity.field_70177_z;
-				entity.func_213293_j(speed * Math.cos((yaw + 90.0) * (3.141592653589793 / 180)), 1,
-						speed * Math.sin((yaw + 90.0) * (3.141592653589793 / 180)));
+				entity.func_213293_j(speed * Math.cos((yaw + 90.0) * (Math.PI / 180)), 1,
+						speed * Math.sin((yaw + 90.0) * (Math.PI / 180)));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(ControlledFallingPotionEffect.potion, (int) 200, (int) 0));
