@@ -9,7 +9,6 @@ import tortano.procedures.ArcaneScepterProjectileHitsLivingEntityProcedure;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;

@@ -4,7 +4,6 @@ import tortano.TortaNoModElements;
 import tortano.entity.renderer.ElectrifiedEssenceFlaskRenderer;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;

@@ -4,7 +4,6 @@ import tortano.TortaNoModElements;
 import tortano.entity.renderer.FairieFireRenderer;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;

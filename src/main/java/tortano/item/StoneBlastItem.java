@@ -4,7 +4,6 @@ import tortano.TortaNoModElements;
 import tortano.entity.renderer.StoneBlastRenderer;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;

@@ -5,12 +5,8 @@ import tortano.entity.renderer.WaterBeamRenderer;
 import tortano.procedures.WaterBeamProjectileHitsLivingEntityProcedure;
 import tortano.procedures.WaterBeamWhileProjectileFlyingTickProcedure;
 
-import java.util.AbstractMap;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
-import java.util.stream.Stream;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -29,7 +25,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;

@@ -26,7 +26,6 @@ public class MistCloakSpellDisplayOverlayIngameProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (!new Object() {
-			@SuppressWarnings("deprecation")
 			public boolean checkGamemode(Entity _ent) {
 				if (_ent instanceof ServerPlayerEntity) {
 					return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.SPECTATOR;

@@ -35,14 +35,14 @@ public class BroomRenderer {
 
 	public static class ModelBroom extends EntityModel<Entity> {
 		private final ModelRenderer broom;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r1;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r2;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r3;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r4;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r5;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r6;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r7;
-		private final net.minecraft.client.renderer.model.ModelRenderer cube_r8;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer cube_r2;
+		private final ModelRenderer cube_r3;
+		private final ModelRenderer cube_r4;
+		private final ModelRenderer cube_r5;
+		private final ModelRenderer cube_r6;
+		private final ModelRenderer cube_r7;
+		private final ModelRenderer cube_r8;
 
 		public ModelBroom() {
 			field_78090_t = 64;
@@ -56,37 +56,37 @@ public class BroomRenderer {
 			broom.func_78784_a(0, 21).func_228303_a_(-2.0F, -10.0F, 8.5F, 4.0F, 4.0F, 9.0F, -0.25F, false);
 			broom.func_78784_a(0, 0).func_228303_a_(-2.0F, -10.0F, 16.0F, 4.0F, 4.0F, 5.0F, -0.5F, false);
 
-			cube_r1 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r1 = new ModelRenderer(this);
 			cube_r1.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r1);
 			setRotationAngle(cube_r1, 0.0F, -0.2618F, 0.0F);
 			cube_r1.func_78784_a(26, 26).func_228303_a_(1.0F, -9.5F, 11.0F, 0.0F, 3.0F, 6.0F, 0.0F, false);
 
-			cube_r2 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r2 = new ModelRenderer(this);
 			cube_r2.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r2);
 			setRotationAngle(cube_r2, 0.0F, 0.2618F, 0.0F);
 			cube_r2.func_78784_a(0, 28).func_228303_a_(-1.0F, -9.5F, 11.0F, 0.0F, 3.0F, 6.0F, 0.0F, false);
 
-			cube_r3 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r3 = new ModelRenderer(this);
 			cube_r3.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r3);
 			setRotationAngle(cube_r3, -0.2618F, 0.0F, 0.0F);
 			cube_r3.func_78784_a(17, 0).func_228303_a_(-1.5F, -9.0F, 9.0F, 3.0F, 0.0F, 6.0F, 0.0F, false);
 
-			cube_r4 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r4 = new ModelRenderer(this);
 			cube_r4.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r4);
 			setRotationAngle(cube_r4, 0.2618F, 0.0F, 0.0F);
 			cube_r4.func_78784_a(17, 6).func_228303_a_(-1.5F, -6.5F, 13.0F, 3.0F, 0.0F, 6.0F, 0.0F, false);
 
-			cube_r5 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r5 = new ModelRenderer(this);
 			cube_r5.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r5);
 			setRotationAngle(cube_r5, 0.1309F, 0.0F, 0.0F);
 			cube_r5.func_78784_a(17, 12).func_228303_a_(-1.5F, -8.0F, 15.0F, 3.0F, 0.0F, 6.0F, 0.0F, false);
 
-			cube_r6 = new net.minecraft.client.renderer.model.ModelRenderer(this);
+			cube_r6 = new ModelRenderer(this);
 			cube_r6.func_78793_a(0.0F, 0.0F, 0.0F);
 			broom.func_78792_a(cube_r6);
 			setRotationAngle(cube_r6, -0.1309F, 0.0F, 0.0F);
@@ -116,7 +116,7 @@ public class BroomRenderer {
 			broom.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
-		public void setRotationAngle(net.minecraft.client.renderer.model.ModelRenderer modelRenderer, float x, float y, float z) {
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;
 			modelRenderer.field_78796_g = y;
 			modelRenderer.field_78808_h = z;
