@@ -16,7 +16,7 @@ public class IceCometRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Registers our entity
+			// Registers our entity's renderer
 			RenderingRegistry.registerEntityRenderingHandler(IceCometItem.arrow,
 					renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
 		}

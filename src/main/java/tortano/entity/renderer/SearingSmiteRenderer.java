@@ -28,7 +28,7 @@ public class SearingSmiteRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Registers our entity
+			// Registers our entity's renderer
 			RenderingRegistry.registerEntityRenderingHandler(SearingSmiteItem.arrow, renderManager -> {
 				return new CustomRender(renderManager);
 			});

@@ -28,7 +28,7 @@ public class StoneBlastRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Registers our entity
+			// Registers our entity's renderer
 			RenderingRegistry.registerEntityRenderingHandler(StoneBlastItem.arrow, renderManager -> {
 				return new CustomRender(renderManager);
 			});

@@ -28,7 +28,7 @@ public class ThunderbirdBoltRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Registers our entity
+			// Registers our entity's renderer
 			RenderingRegistry.registerEntityRenderingHandler(ThunderbirdBoltItem.arrow, renderManager -> {
 				return new CustomRender(renderManager);
 			});
