@@ -137,13 +137,13 @@ public class WarlockArmorItem extends TortaNoModElements.ModElement {
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab).func_234689_a_()) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-			 	return "arcane_wizardry:textures/models/armor/" + "warlock_armor__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+			 	return "arcane_wizardry:textures/models/armor/warlock_armor__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("warlock_armor_leggings"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab).func_234689_a_()) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-			 	return "arcane_wizardry:textures/models/armor/" + "warlock_armor__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+			 	return "arcane_wizardry:textures/models/armor/warlock_armor__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("warlock_armor_boots"));
 	}

@@ -94,13 +94,13 @@ public class WaterMageItem extends TortaNoModElements.ModElement {
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "arcane_wizardry:textures/models/armor/" + "water_mage" + "__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "arcane_wizardry:textures/models/armor/water_mage__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("water_mage_chestplate"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(TortaNoStuffItemGroup.tab)) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "arcane_wizardry:textures/models/armor/" + "water_mage" + "__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "arcane_wizardry:textures/models/armor/water_mage__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("water_mage_leggings"));
 	}
